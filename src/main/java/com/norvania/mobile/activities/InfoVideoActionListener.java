@@ -1,0 +1,17 @@
+package com.norvania.mobile.activities;
+
+import android.view.View;
+
+class InfoVideoActionListener implements View.OnClickListener {
+    final InfoVideoActivity_ activity;
+
+    InfoVideoActionListener(InfoVideoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards to onShareClick with the clicked view.
+        activity.onShareClick(v);
+    }
+}

@@ -1,0 +1,17 @@
+package com.norvania.mobile.activities;
+
+import android.view.View;
+
+class InfoVideoRetryListener implements View.OnClickListener {
+    final InfoVideoActivity_ activity;
+
+    InfoVideoRetryListener(InfoVideoActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Handles the click through onCloseClick alone.
+        activity.onCloseClick();
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvania.mobile.activities;
+
+import android.os.Handler;
+
+import com.norvania.mobile.R;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+
+@EActivity(R.layout.activity_splash)
+public class SplashActivity extends BaseActivity {
+
+    /**
+     * Despite its name, this only schedules the jump to the main screen.
+     */
+    @AfterViews
+    void createErrorClickListener() {
+        scheduleJump();
+    }
+
+    void scheduleJump() {
+        // Fires once, 2000 ms after views are bound, on the current thread's looper.
+        new Handler().postDelayed(new SplashJumpRunnable(this), 2 * 1000);
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvania.mobile.activities.forums;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the close button to onCloseClick.
+ */
+class ForumPostButtonClickListener implements View.OnClickListener {
+    final ForumPostActivity_ activity;
+
+    ForumPostButtonClickListener(ForumPostActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onCloseClick();
+    }
+}

@@ -1,0 +1,18 @@
+package com.norvania.mobile.activities.forums;
+
+import android.view.View;
+
+/**
+ * Focus changes, gained or lost, leave the post activity untouched.
+ */
+class ForumPostFocusListener implements View.OnFocusChangeListener {
+    final ForumPostActivity activity;
+
+    ForumPostFocusListener(ForumPostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+    }
+}

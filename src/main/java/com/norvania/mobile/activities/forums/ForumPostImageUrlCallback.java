@@ -1,0 +1,52 @@
+package com.norvania.mobile.activities.forums;
+
+import android.app.Activity;
+
+import com.norvania.mobile.server.ApiCallback;
+import com.norvania.mobile.server.models.RestError;
+import com.norvania.mobile.utils.ToastManager;
+
+import java.net.URLDecoder;
+import java.util.List;
+
+class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
+    final ForumPostUploadCallback uploadTask;
+    /**
+     * Each returned URL is appended on a new line wrapped in an img tag.
+     */
+    String imageTemplate = "\n[img]%s[/img]";
+
+    ForumPostImageUrlCallback(ForumPostUploadCallback uploadTask, Activity context) {
+        super(context);
+        this.uploadTask = uploadTask;
+    }
+
+    @Override
+    public void onError(RestError error) {
+        uploadTask.activity.resetStatusBar();
+        ToastManager.getInstance().showToast(error.message);
+    }
+
+    @Override
+    public void onSuccess(List<String> urls) {
+        String mediaStr = "";
+        if (urls != null && !urls.isEmpty()) {
+            for (String url : urls) {
+                try {
+                    // A URL that fails to decode is skipped, and the remaining ones are still
+                    // attached.
+                    mediaStr = mediaStr + String.format(imageTemplate, URLDecoder.decode(url));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+            // Image tags follow the extra text. A null or empty URL list aborts without
+            // submitting.
+            ForumPostActivity.submitThemeTask(uploadTask.activity, uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + mediaStr);
+        } else {
+            uploadTask.activity.resetStatusBar();
+            ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");
+        }
+    }
+}

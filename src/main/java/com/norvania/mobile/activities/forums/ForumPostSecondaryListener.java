@@ -1,0 +1,20 @@
+package com.norvania.mobile.activities.forums;
+
+import android.view.View;
+
+/**
+ * Forwards every click on its view to ForumPostActivity_.onTypeClick, passing the view.
+ */
+class ForumPostSecondaryListener implements View.OnClickListener {
+
+  private final ForumPostActivity_ activity;
+
+  ForumPostSecondaryListener(ForumPostActivity_ activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onTypeClick(view);
+  }
+}

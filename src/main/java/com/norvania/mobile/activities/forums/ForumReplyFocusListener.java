@@ -1,0 +1,20 @@
+package com.norvania.mobile.activities.forums;
+
+import android.view.View;
+
+/**
+ * Forwards focus gains and losses to ForumReplyActivity_.onEditorFocusChange with the same flag.
+ */
+class ForumReplyFocusListener implements View.OnFocusChangeListener {
+
+  private final ForumReplyActivity_ activity;
+
+  ForumReplyFocusListener(ForumReplyActivity_ activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFocusChange(View view, boolean hasFocus) {
+    activity.onEditorFocusChange(view,hasFocus);
+  }
+}

@@ -1,0 +1,19 @@
+package com.norvania.mobile.activities.forums;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the reply view to onPostClick.
+ */
+class PlatesDetailReplyClickListener implements View.OnClickListener {
+    final PlatesDetailActivity_ activity;
+
+    PlatesDetailReplyClickListener(PlatesDetailActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onPostClick(v);
+    }
+}

@@ -1,0 +1,5 @@
+package com.norvania.mobile.adapter;
+
+public interface ItemCallback<T> {
+	public void accept(T item);
+}

@@ -1,0 +1,23 @@
+package com.norvania.mobile.fragments.center;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class MyDynamicBuilder
+		extends FragmentBuilder
+{
+
+	/**
+	 * Always builds the MyDynamic_ subclass, so views get bound; builder args become the fragment
+	 * arguments.
+	 */
+	public MyDynamic createFragment() {
+		MyDynamic_ fragment_ = new MyDynamic_();
+		fragment_.setArguments(args);
+		return fragment_;
+	}
+
+	@Override
+	public Object build() {
+		return createFragment();
+	}
+}

@@ -1,0 +1,27 @@
+package com.norvania.mobile.fragments.forum;
+
+import com.norvania.mobile.fragments.BaseFragment;
+import com.norvania.mobile.views.tab.FragmentHostTabGroup;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EFragment;
+import org.androidannotations.annotations.ViewById;
+
+@EFragment(2130968626)
+public class ForumCommunityPagersFragment extends BaseFragment {
+
+  @ViewById(2131558591)
+  public FragmentHostTabGroup tabGroup;
+
+  @AfterViews
+  public void createClickListener() {
+    // Tabs must be set up before they are added, and setCurrentTab(0) needs at least one tab to
+    // exist.
+    this.tabGroup.setupInFragment(this, 1);
+    this.tabGroup.setIsHideType(true);
+    this.tabGroup.addTab(ForumMobileFragment_.class, null);
+    this.tabGroup.addTab(ForumResourceFragment_.class, null);
+    // Index 0 is ForumMobileFragment_, the first tab added.
+    this.tabGroup.setCurrentTab(0);
+  }
+}

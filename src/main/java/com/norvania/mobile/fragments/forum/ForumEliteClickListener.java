@@ -1,0 +1,23 @@
+package com.norvania.mobile.fragments.forum;
+
+import android.view.View;
+
+/**
+ * Forwards each click on its view to the fragment's retry handler.
+ */
+class ForumEliteClickListener
+    implements View.OnClickListener
+{
+
+    final ForumEliteFragment_ fragment;
+
+    ForumEliteClickListener(ForumEliteFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onClickRetry();
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.norvania.mobile.fragments.forum;
+
+import android.support.v4.app.Fragment;
+
+import com.norvania.mobile.models.forum.ForumFloor;
+import com.norvania.mobile.server.ApiCallback;
+import com.norvania.mobile.server.models.RestError;
+
+import java.util.List;
+
+/**
+ * Fills the elite list. Either outcome first hides the loading indicator.
+ */
+class ForumEliteListCallback
+    extends ApiCallback<List<ForumFloor>>
+{
+
+    final ForumEliteFragment fragment;
+
+    ForumEliteListCallback(ForumEliteFragment fragment, Fragment uihandler) {
+        super(uihandler);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(RestError error) {
+        this.fragment.hideLoading();
+        // On error the adapter keeps its current items and only the error view is shown.
+        this.fragment.showError(2131558679);
+    }
+
+    @Override
+    public void onSuccess(List<ForumFloor> list) {
+        this.fragment.hideLoading();
+        this.fragment.adapter.setItems(list);
+    }
+
+}

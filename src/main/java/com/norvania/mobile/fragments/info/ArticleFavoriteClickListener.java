@@ -1,0 +1,19 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+/**
+ * Forwards the click and its view to onCommentClick.
+ */
+class ArticleFavoriteClickListener implements View.OnClickListener {
+    final InfoArticleFragment_ fragment;
+
+    ArticleFavoriteClickListener(InfoArticleFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onCommentClick(view);
+    }
+}

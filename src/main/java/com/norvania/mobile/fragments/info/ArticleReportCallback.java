@@ -1,0 +1,29 @@
+package com.norvania.mobile.fragments.info;
+
+import android.support.v4.app.Fragment;
+
+import com.norvania.mobile.models.ResultInfo;
+import com.norvania.mobile.server.ApiCallback;
+import com.norvania.mobile.server.models.RestError;
+
+/**
+ * Report result handler. Success and error are both ignored, with no UI change and no toast.
+ */
+class ArticleReportCallback extends ApiCallback<ResultInfo> {
+    final InfoArticleFragment fragment;
+
+    ArticleReportCallback(InfoArticleFragment fragment, Fragment frag) {
+        super(frag);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(ResultInfo rest) {
+
+    }
+
+    @Override
+    public void onError(RestError e) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.norvania.mobile.fragments.info;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class InfoArticleFragmentBuilder extends FragmentBuilder {
+
+    /**
+     * Returns the generated InfoArticleFragment_ subclass carrying the builder's args. build()
+     * delegates here.
+     */
+    public InfoArticleFragment createFragment() {
+        InfoArticleFragment_ frag_ = new InfoArticleFragment_();
+        frag_.setArguments(args);
+        return frag_;
+    }
+
+    @Override
+    public Object build() {
+        return createFragment();
+    }
+
+}

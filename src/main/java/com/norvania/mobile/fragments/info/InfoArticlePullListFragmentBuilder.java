@@ -1,0 +1,22 @@
+package com.norvania.mobile.fragments.info;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class InfoArticlePullListFragmentBuilder extends FragmentBuilder {
+
+    /**
+     * Returns the generated InfoArticlePullListFragment_ subclass with the builder's args. build()
+     * delegates here.
+     */
+    public InfoArticlePullListFragment createFragment() {
+        InfoArticlePullListFragment_ frag_ = new InfoArticlePullListFragment_();
+        frag_.setArguments(args);
+        return frag_;
+    }
+
+    @Override
+    public Object build() {
+        return createFragment();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.norvania.mobile.fragments.info;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class InfoCommentPullListFragmentBuilder extends FragmentBuilder {
+
+    /**
+     * Returns the generated InfoCommentPullListFragment_ subclass with the builder's args. build()
+     * delegates here.
+     */
+    public InfoCommentPullListFragment createFragment() {
+        InfoCommentPullListFragment_ frag_ = new InfoCommentPullListFragment_();
+        frag_.setArguments(args);
+        return frag_;
+    }
+
+    @Override
+    public Object build() {
+        return createFragment();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+/**
+ * On any click, calls createClickListener on the fragment.
+ */
+class InfoFragmentClickListener implements View.OnClickListener {
+    final InfoFragment_ fragment;
+
+    InfoFragmentClickListener(InfoFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.createClickListener();
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvania.mobile.fragments.info;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public class InfoPicListFragmentBuilder extends FragmentBuilder {
+
+    public InfoPicListFragmentBuilder() {
+    }
+
+    /**
+     * Returns the InfoPicListFragment_ subclass carrying the collected args.
+     */
+    public InfoPicListFragment buildFragment() {
+        InfoPicListFragment_ fragment_ = new InfoPicListFragment_();
+        fragment_.setArguments(args);
+        return fragment_;
+    }
+
+    @Override
+    public Object build() {
+        return buildFragment();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
+
+    final PicPagerAdapter adapter;
+
+    PhotoTapListener(PicPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Any tap calls the fragment's createClickListener, whatever the tap coordinates.
+     */
+    @Override
+    public void onViewTap(View view, float v, float v2) {
+        adapter.fragment.createClickListener();
+    }
+}

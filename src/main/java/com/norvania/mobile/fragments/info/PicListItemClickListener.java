@@ -1,0 +1,23 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.norvania.mobile.models.info.ArticleSummary;
+
+class PicListItemClickListener implements AdapterView.OnItemClickListener {
+
+	final InfoPicListFragment_ fragment;
+
+	PicListItemClickListener(InfoPicListFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Assumes every adapter item is an ArticleSummary; any other type throws
+        // ClassCastException.
+        ArticleSummary article = (ArticleSummary) adapterView.getAdapter().getItem(i);
+        this.fragment.onArticleClick(article);
+    }
+}

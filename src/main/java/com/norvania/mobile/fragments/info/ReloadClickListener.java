@@ -1,0 +1,20 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+/**
+ * Forwards clicks on the retry view to onClickRetry.
+ */
+class ReloadClickListener implements View.OnClickListener {
+
+	final InfoPicDetailFragment_ fragment;
+
+	ReloadClickListener(InfoPicDetailFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.onClickRetry();
+    }
+}

@@ -1,0 +1,26 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+import com.norvania.mobile.R;
+import com.norvania.mobile.utils.DialogHelper;
+import com.norvania.mobile.utils.ImageLoader;
+
+class SaveImageClickListener implements View.OnClickListener {
+
+    final PhotoLongClickListener owner;
+
+    SaveImageClickListener(PhotoLongClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only btn_action downloads the image at the captured position. Any click dismisses the
+        // dialog.
+        if (view.getId() == R.id.btn_action) {
+            ImageLoader.downloadImage(view.getContext(), owner.adapter.images.get(owner.position).imgSrc);
+        }
+        DialogHelper.dismissActionDialog();
+    }
+}

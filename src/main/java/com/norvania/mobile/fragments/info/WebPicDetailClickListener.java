@@ -1,0 +1,19 @@
+package com.norvania.mobile.fragments.info;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the fragment's retry handler, ignoring which view fired.
+ */
+class WebPicDetailClickListener implements View.OnClickListener {
+    final WebPicDetailFragment_ fragment;
+
+    WebPicDetailClickListener(WebPicDetailFragment_ fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onClickRetry();
+    }
+}

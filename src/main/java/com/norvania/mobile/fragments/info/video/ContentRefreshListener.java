@@ -1,0 +1,17 @@
+package com.norvania.mobile.fragments.info.video;
+
+import android.view.View;
+
+class ContentRefreshListener implements View.OnClickListener {
+    final ArticleVideoContentFragment_ fragment;
+
+    ContentRefreshListener(ArticleVideoContentFragment_ frag) {
+        this.fragment = frag;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Forwards refresh-view clicks to onClickRetry.
+        fragment.onClickRetry();
+    }
+}

@@ -1,0 +1,4 @@
+package com.norvania.mobile.models.events;
+
+public class RefreshEvent {
+}

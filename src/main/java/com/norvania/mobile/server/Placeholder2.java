@@ -1,0 +1,4 @@
+package com.norvania.mobile.server;
+
+class Placeholder2 {
+}

@@ -1,0 +1,45 @@
+package com.norvania.mobile.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+import retrofit.converter.ConversionException;
+import retrofit.converter.GsonConverter;
+import retrofit.mime.TypedInput;
+
+class SafeGsonConverter extends GsonConverter {
+
+    private Gson gson;
+
+    public SafeGsonConverter(Gson gson) {
+        super(gson);
+        this.gson = gson;
+    }
+
+    @Override
+    public Object fromBody(TypedInput body, Type type) throws ConversionException {
+        Object object = null;
+        InputStreamReader reader = null;
+        try {
+            reader = new InputStreamReader(body.in(), "UTF-8");
+            object = gson.fromJson(reader, type);
+        } catch (IOException e) {
+            throw new ConversionException(e);
+        } catch (JsonParseException e) {
+            // unparsable responses yield null instead of failing the call
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return object;
+    }
+}

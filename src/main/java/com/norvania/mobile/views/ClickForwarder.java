@@ -1,0 +1,19 @@
+package com.norvania.mobile.views;
+
+import android.view.View;
+
+/**
+ * Sends every click to the builder's handleClick.
+ */
+class ClickForwarder implements View.OnClickListener {
+    final ForumFloorViewBuilder target;
+
+    ClickForwarder(ForumFloorViewBuilder builder) {
+        target = builder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        target.handleClick(view);
+    }
+}

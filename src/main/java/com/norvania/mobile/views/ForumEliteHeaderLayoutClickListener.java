@@ -1,0 +1,19 @@
+package com.norvania.mobile.views;
+
+import android.view.View;
+
+/**
+ * Sends the clicked view on to the layout's onItemClick.
+ */
+class ForumEliteHeaderLayoutClickListener implements View.OnClickListener {
+    final ForumEliteHeaderLayout_ layout;
+
+    ForumEliteHeaderLayoutClickListener(ForumEliteHeaderLayout_ headerLayout) {
+        this.layout = headerLayout;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.layout.onItemClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.norvania.mobile.views;
+
+import android.widget.CompoundButton;
+
+/**
+ * Passes the button along so the shared handler can tell options apart.
+ */
+class MoreArticleDetailOptionListener implements CompoundButton.OnCheckedChangeListener {
+    final MoreArticleDetailLayout_ layout;
+
+    MoreArticleDetailOptionListener(MoreArticleDetailLayout_ detailLayout) {
+        this.layout = detailLayout;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        this.layout.onOptionCheckedChanged(button, isChecked);
+    }
+}

@@ -1,0 +1,6 @@
+package com.norvania.mobile.views;
+
+public abstract interface Scrollable
+{
+  public abstract boolean isScrollable();
+}

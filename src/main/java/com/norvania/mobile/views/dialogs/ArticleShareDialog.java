@@ -1,0 +1,31 @@
+package com.norvania.mobile.views.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.norvania.mobile.models.info.ArticleDetail;
+import com.norvania.mobile.views.ArticleShareLayout;
+import com.norvania.mobile.views.ArticleShareLayoutBuilder;
+import com.norvania.mobile.views.ShareCallback;
+
+public class ArticleShareDialog
+{
+  public static Dialog create(Context context, ArticleDetail articleDetail, ShareCallback shareCallback)
+  {
+    Dialog dialog = new Dialog(context, 2131296595);
+    ArticleShareLayout layout = ArticleShareLayoutBuilder.create(context);
+    layout.setArticleDetail(articleDetail);
+    layout.setShareChangeListener(shareCallback);
+    layout.setDismissListener(new DismissClickListener(dialog));
+    dialog.setContentView(layout);
+    Window window = dialog.getWindow();
+    window.setWindowAnimations(2131296611);
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.gravity = 80;
+    layoutParams.width = -1;
+    dialog.show();
+    return dialog;
+  }
+}

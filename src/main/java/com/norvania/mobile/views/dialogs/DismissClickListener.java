@@ -1,0 +1,21 @@
+package com.norvania.mobile.views.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissClickListener
+  implements View.OnClickListener
+{
+  final Dialog dialog;
+
+  DismissClickListener(Dialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,21 @@
+package com.norvania.mobile.views.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DismissOnClickListener
+  implements View.OnClickListener
+{
+  final Dialog dialog;
+
+  DismissOnClickListener(Dialog dialog)
+  {
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,28 @@
+package com.norvania.mobile.views.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.norvania.mobile.views.MoreArticleDetailLayout;
+import com.norvania.mobile.views.MoreArticleDetailLayout_;
+
+public class FontSizeDialog
+{
+  public static Dialog create(Context context, View.OnClickListener listener)
+  {
+    Dialog dialog = new Dialog(context, 2131296595);
+    MoreArticleDetailLayout layout = MoreArticleDetailLayout_.build(context);
+    layout.setFontSizeClickListener(new FontSizeClickListener(listener, dialog));
+    dialog.setContentView(layout);
+    Window window = dialog.getWindow();
+    window.setWindowAnimations(2131296611);
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.gravity = 80;
+    layoutParams.width = -1;
+    dialog.show();
+    return dialog;
+  }
+}

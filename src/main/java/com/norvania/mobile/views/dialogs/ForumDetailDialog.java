@@ -1,0 +1,30 @@
+package com.norvania.mobile.views.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.norvania.mobile.models.forum.ForumFloor;
+import com.norvania.mobile.views.MoreForumDetailLayout;
+import com.norvania.mobile.views.MoreForumDetailLayoutBuilder;
+import com.norvania.mobile.views.ShareCallback;
+
+public class ForumDetailDialog
+{
+  public static Dialog create(Context context, boolean collected, ForumFloor forumFloor, ShareCallback shareCallback)
+  {
+    Dialog dialog = new Dialog(context, 2131296595);
+    MoreForumDetailLayout layout = MoreForumDetailLayoutBuilder.create(context, collected, forumFloor);
+    layout.setShareChangeListener(shareCallback);
+    layout.setDismissListener(new DismissOnClickListener(dialog));
+    dialog.setContentView(layout);
+    Window window = dialog.getWindow();
+    window.setWindowAnimations(2131296611);
+    WindowManager.LayoutParams layoutParams = window.getAttributes();
+    layoutParams.gravity = 80;
+    layoutParams.width = -1;
+    dialog.show();
+    return dialog;
+  }
+}
