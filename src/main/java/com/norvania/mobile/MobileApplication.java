@@ -5,7 +5,7 @@ import android.content.Context;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.orhanobut.logger.a;
+import com.orhanobut.logger.Logger;
 import com.tendcloud.tenddata.TCAgent;
 
 public class MobileApplication extends Application {
@@ -16,7 +16,7 @@ public class MobileApplication extends Application {
 
         // Set before the SDKs below are initialised, so code they run can already read appContext.
         appContext = this;
-        a.a("mobileandroid");
+        Logger.init("mobileandroid");
 
         // 初始化talking data信息
         TCAgent.init(this);

@@ -51,7 +51,7 @@ public abstract class BaseActivity extends FragmentActivity {
         if (!loadingShown) {
             loadingShown = true;
             if (loadingView == null) {
-                loadingView = LoadingView_.a(this);
+                loadingView = LoadingView_.build(this);
             }
             attachToContent(anchorId, loadingView);
         }
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void showError(int anchorId) {
         if (errorView == null) {
-            errorView = ErrorView_.a(this);
+            errorView = ErrorView_.build(this);
             errorView.setOnClickListener(createErrorClickListener());
         }
         if (!errorView.isShown()) {

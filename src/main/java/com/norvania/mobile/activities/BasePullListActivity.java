@@ -41,7 +41,7 @@ public abstract class BasePullListActivity extends BaseActivity {
         ListView listView = pullListView.getListView();
         // The subclass prepares the list before the pull listener is attached.
         onListViewReady(listView);
-        pullListView.setOnPullListener(new PullListListener(this));
+        pullListView.setOnPullListener(new BasePullListListener(this));
     }
 
     /**

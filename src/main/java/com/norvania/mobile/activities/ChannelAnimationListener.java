@@ -35,16 +35,16 @@ class ChannelAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The floating copy is removed before the grids are redrawn.
         container.removeView(view);
-        // When gridView is a DragGrid, unsubscribedAdapter is redrawn and subscribedAdapter
-        // refreshed; otherwise the roles are swapped.
+        // gridView is the source grid: the other adapter shows its new last item, and the source
+        // adapter removes the selected (moved) item.
         if (gridView instanceof DragGrid) {
-            activity.unsubscribedAdapter.setEditing(true);
+            activity.unsubscribedAdapter.setShowLast(true);
             activity.unsubscribedAdapter.notifyDataSetChanged();
-            activity.subscribedAdapter.refresh();
+            activity.subscribedAdapter.removeSelected();
         } else {
-            activity.subscribedAdapter.setEditing(true);
+            activity.subscribedAdapter.setShowLast(true);
             activity.subscribedAdapter.notifyDataSetChanged();
-            activity.unsubscribedAdapter.refresh();
+            activity.unsubscribedAdapter.removeSelected();
         }
         // Cleared only after both adapters have updated.
         activity.animating = false;

@@ -36,13 +36,12 @@ class ChannelMoveRunnable implements Runnable {
                     .getLocationInWindow(endLocation);
 
             outerActivity.animateItemMove(imageView, positions, endLocation, column, targetGrid);
-            // Moving into dragGrid adds to subscribedAdapter, and any other target removes from
-            // unsubscribedAdapter. Only one adapter changes here; ChannelAnimationListener redraws
-            // the other.
+            // targetGrid is the source grid: its item is marked (shown blank) here, and
+            // ChannelAnimationListener removes it when the animation ends.
             if (targetGrid == outerActivity.dragGrid) {
-                outerActivity.subscribedAdapter.addItem(position);
+                outerActivity.subscribedAdapter.setSelectedPosition(position);
             } else {
-                outerActivity.unsubscribedAdapter.removeItem(position);
+                outerActivity.unsubscribedAdapter.setSelectedPosition(position);
             }
         } catch (Exception localException) {
         }

@@ -122,7 +122,7 @@ public class InfoVideoActivity extends BaseActivity {
      * @param webView 被处理的视频WebView
      */
     void setupVideoChrome(VideoEnabledWebView webView) {
-        videoChromeClient = new VideoChromeClient(videoContainer, fullscreenContainer, LoadingView_.a(getActivity()), webView);
+        videoChromeClient = new VideoChromeClient(videoContainer, fullscreenContainer, LoadingView_.build(getActivity()), webView);
         videoChromeClient.setVideoStateListener(createVideoStateListener());
         webView.setWebChromeClient(videoChromeClient);
     }

@@ -41,10 +41,10 @@ public class MainActivity extends FragmentActivity {
         tabGroup.setIsHideType(true);
         // Tabs are added in this order, so index 0 is InfoFragment_ and setCurrentTab(0) opens it
         // first.
-        tabGroup.a(InfoFragment_.class, null);
-        tabGroup.a(ForumMainFragment_.class, null);
-        tabGroup.a(PersonalCenterFragment_.class, null);
-        tabGroup.a(SettingFragment_.class, null);
+        tabGroup.addTab(InfoFragment_.class, null);
+        tabGroup.addTab(ForumMainFragment_.class, null);
+        tabGroup.addTab(PersonalCenterFragment_.class, null);
+        tabGroup.addTab(SettingFragment_.class, null);
         tabGroup.setCurrentTab(0);
     }
 

@@ -4,9 +4,9 @@ import com.norvania.mobile.R;
 
 public enum TextFont {
 
-    LITTLE(0, R.style.little_text, R.id.little),
-    MIDDLE(1, R.style.middle_text, R.id.middle),
-    BIGGER(2, R.style.bigger_text, R.id.bigger);
+    LITTLE(0, R.string.little_text, R.id.little),
+    MIDDLE(1, R.string.middle_text, R.id.middle),
+    BIGGER(2, R.string.bigger_text, R.id.bigger);
 
     /**
      * The constructor always replaces this initial value with the type 0, 1 or 2.

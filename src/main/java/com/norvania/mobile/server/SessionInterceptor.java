@@ -25,7 +25,7 @@ public class SessionInterceptor implements Interceptor {
             final Request copy = request.newBuilder().build();
             final okio.Buffer buffer = new okio.Buffer();
             copy.body().writeTo(buffer);
-            requestBody = buffer.q();
+            requestBody = buffer.readUtf8();
         } catch (Exception e) {
         }
         return requestBody;

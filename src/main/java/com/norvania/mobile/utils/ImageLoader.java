@@ -91,8 +91,8 @@ public class ImageLoader{
         BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Glide.with(context)
                 .load(url.trim())
-                .b()
-                .a(new CropCircleTransformation(bitmapPool))
+                .asBitmap()
+                .transform(new CropCircleTransformation(bitmapPool))
                 .placeholder(R.drawable.image_default)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);

@@ -140,7 +140,7 @@ public class ArticleShareLayout extends LinearLayout {
         Platform platform = ShareSDK.getPlatform(name);
         Logger.error(platform != null ? platform.toString() : "platform == null");
         if (shareChangeListener != null) {
-            shareChangeListener.onPlatformSelected(platform);
+            shareChangeListener.onStart(platform);
         }
         platform.setPlatformActionListener(createActionListener(sp));
         platform.share(sp);

@@ -3,7 +3,7 @@ package com.norvania.mobile.views;
 import android.view.View;
 
 /**
- * Sends every click to the builder's handleClick.
+ * Sends every click to the builder's onCollectClick.
  */
 class ClickForwarder implements View.OnClickListener {
     final ForumFloorViewBuilder target;
@@ -14,6 +14,6 @@ class ClickForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        target.handleClick(view);
+        target.onCollectClick(view);
     }
 }

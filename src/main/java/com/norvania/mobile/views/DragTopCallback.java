@@ -38,7 +38,7 @@ class DragTopCallback extends ViewDragHelper.Callback
     super.onViewPositionChanged(changedView, left, top, dx, dy);
     this.layout.contentTop = top;
     this.layout.requestLayout();
-    DragTopLayout.access$4700(this.layout, this.layout.contentTop);
+    this.layout.handleSlide(this.layout.contentTop);
     this.layout.updateDragState();
   }
 

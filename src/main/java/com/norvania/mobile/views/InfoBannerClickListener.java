@@ -18,7 +18,7 @@ class InfoBannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The banner description is passed as the short title. All values come from the banner
         // captured when the page was built.
-        InfoArticleFragment_.hideBackToTop()
+        InfoArticleFragment_.newBuilder()
                 .arg("KEY_ID", this.banner.id)
                 .arg("KEY_TITLE", this.banner.title)
                 .arg("KEY_SHORT_TITLE", this.banner.description)

@@ -16,7 +16,7 @@ class MoreForumDetailFontListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The checked radio id goes into the event unchanged.
-        EventBus.getDefault().d(new TextFontEvent(checkedId));
+        EventBus.getDefault().post(new TextFontEvent(checkedId));
         // Dismisses with a null view, so the dismiss listener must accept null.
         if (this.layout.dismissListener != null)
             this.layout.dismissListener.onClick(null);

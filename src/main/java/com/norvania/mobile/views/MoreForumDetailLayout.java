@@ -24,8 +24,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.norvania.mobile.R;
 import com.norvania.mobile.models.events.OnlyBuildingEvent;
 import com.norvania.mobile.models.forum.ForumFloor;
-import com.norvania.mobile.utils.FontSettings;
-import com.norvania.mobile.utils.ToastUtils;
+import com.norvania.mobile.utils.PreferenceStore;
+import com.norvania.mobile.utils.ToastManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -101,7 +101,7 @@ public class MoreForumDetailLayout extends LinearLayout {
 
     /**
      * Runs after view binding. The font group is checked before its listener is attached, so
-     * restoring the current FontSettings value does not report a change.
+     * restoring the current text font does not report a change.
      */
     @AfterViews
     protected
@@ -113,7 +113,7 @@ public class MoreForumDetailLayout extends LinearLayout {
         adapter.addAll(ShareItems.values());
         recyclerView.setAdapter(adapter);
 
-        shareTypeGroup.check(FontSettings.getCurrent().resId);
+        shareTypeGroup.check(PreferenceStore.getTextFont().resId);
         shareTypeGroup.setOnCheckedChangeListener(new MoreForumDetailFontListener(this));
         shareCheckBox.setChecked(shareChecked);
     }
@@ -125,7 +125,7 @@ public class MoreForumDetailLayout extends LinearLayout {
     protected void onShareItemClick(int resId, View view) {
 
         if (forumFloor == null) {
-            ToastUtils.getInstance().show("请稍后再试...");
+            ToastManager.getInstance().showToast("请稍后再试...");
             return;
         }
         switch (resId) {
@@ -208,7 +208,7 @@ public class MoreForumDetailLayout extends LinearLayout {
     public void share(String platformName, cn.sharesdk.framework.Platform.ShareParams par) {
         Platform platform = ShareSDK.getPlatform(platformName);
         if (shareChangeListener != null) {
-            shareChangeListener.onShareStart(platform);
+            shareChangeListener.onStart(platform);
         }
         platform.setPlatformActionListener(createActionListener(par));
         platform.share(par);

@@ -29,7 +29,7 @@ public class ObservableScrollView extends ScrollView {
         // no listener set, nothing more happens.
         super.onScrollChanged(x, y, oldX, oldY);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged(this, x, y, oldX, oldY);
+            scrollListener.onScrolled(this, x, y, oldX, oldY);
         }
     }
 

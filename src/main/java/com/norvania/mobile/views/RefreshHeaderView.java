@@ -64,7 +64,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
     }
 
     private void showPullToRefresh(PtrFrameLayout frame) {
-        if (!frame.h()) {
+        if (!frame.isPullToRefresh()) {
             tipText.setVisibility(View.VISIBLE);
             tipText.setText("下拉刷新");
         }
@@ -72,7 +72,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
 
     private void showReleaseToRefresh(PtrFrameLayout frame) {
         tipText.setVisibility(VISIBLE);
-        if (frame.h()) {
+        if (frame.isPullToRefresh()) {
             tipText.setText("下拉刷新");
         } else {
             tipText.setText("下拉刷新");
@@ -102,16 +102,16 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         showLoading();
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         loadingImage.setVisibility(View.GONE);
         arrowImage.setVisibility(View.VISIBLE);
         tipText.setVisibility(View.VISIBLE);
-        if (frame.h()) {
+        if (frame.isPullToRefresh()) {
             tipText.setText("下拉刷新");
         } else {
             tipText.setText("下拉刷新");
@@ -119,7 +119,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         hideArrow();
         loadingImage.setVisibility(View.VISIBLE);
         ((AnimationDrawable) loadingImage.getDrawable()).start();
@@ -128,7 +128,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         hideArrow();
         loadingImage.setVisibility(View.GONE);
         progressView.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         // more show both arrows. Exactly 60, 80 to 99 and 0 change nothing and keep the previous
         // state. With an offset of 99 the thresholds become 57 and 76.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
-        final int currentPos = ptrIndicator.k();
-        final int lastPos = ptrIndicator.j();
+        final int currentPos = ptrIndicator.getCurrentPosY();
+        final int lastPos = ptrIndicator.getLastPosY();
 
 
         if (arrowImage != null) {

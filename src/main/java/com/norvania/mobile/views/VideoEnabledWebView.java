@@ -12,7 +12,7 @@ import java.util.Map;
  * chrome client is set.
  */
 public class VideoEnabledWebView extends WebView {
-    private VideoChromeClient chromeClient;
+    VideoChromeClient chromeClient;
     private boolean jsInterfaceAdded = false;
 
     public VideoEnabledWebView(Context context) {

@@ -48,13 +48,13 @@ public abstract class BaseEditerActivity extends BaseActivity {
         // Pixel size of the square face images inserted into the text, matched to the default
         // button height.
         faceSize = (int) getResources().getDimension(R.dimen.default_button_height);
-        AppHelper.register((Object) this);
+        AppHelper.registerEvent((Object) this);
     }
 
     @Override
     protected void onDestroy() {
         // Unregister before super.onDestroy so no further events reach the closing activity.
-        AppHelper.unregister(this);
+        AppHelper.unregisterEvent(this);
         super.onDestroy();
     }
 

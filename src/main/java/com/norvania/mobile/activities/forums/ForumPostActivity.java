@@ -129,7 +129,7 @@ public class ForumPostActivity extends BaseEditerActivity {
             rewardPanel.setVisibility(View.VISIBLE);
         }
         titleEdit.setOnFocusChangeListener(new ForumPostFocusListener(this));
-        AppHelper.register((Object) this);
+        AppHelper.registerEvent((Object) this);
     }
 
     @TextChange(R.id.content_edit)
@@ -186,7 +186,7 @@ public class ForumPostActivity extends BaseEditerActivity {
         PhotoManager.loadPhotoFiles(context, new ForumPostUploadCallback(this, this, fid, reward, typeId, title, content));
     }
 
-    private void submitTheme(int fid, String reward, int typeid, String subject, String message) {
+    void submitTheme(int fid, String reward, int typeid, String subject, String message) {
         PostTheme theme = new PostTheme();
         theme.fid = fid;
         theme.typeid = typeid;
@@ -218,7 +218,7 @@ public class ForumPostActivity extends BaseEditerActivity {
     protected void onDestroy() {
         // Clears the attached photos so they are not carried into the next editor.
         PhotoManager.getInstance().clearPhotos();
-        AppHelper.unregister(this);
+        AppHelper.unregisterEvent(this);
         super.onDestroy();
     }
 
@@ -261,7 +261,7 @@ public class ForumPostActivity extends BaseEditerActivity {
             Drawable drawable = new BitmapDrawable(getResources(), event.bitmap);
             drawable.setBounds(0, 0, faceSize, faceSize);
             ImageSpan span = new ImageSpan(drawable);
-            String face = event.face.getCode();
+            String face = event.face.getKey();
             SpannableString spannable = new SpannableString(face);
             spannable.setSpan(span, 0, face.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

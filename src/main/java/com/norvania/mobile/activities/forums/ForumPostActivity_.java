@@ -80,24 +80,24 @@ public final class ForumPostActivity_ extends ForumPostActivity
         {
             View view = hasViews.findViewById(R.id.edit_face_button);
             if (view != null) {
-                view.setOnClickListener(new ForumPostFaceClickListener(this));
+                view.setOnClickListener(new ForumPostPrimaryListener(this));
             }
         }
         {
             if (typeButton != null) {
-                typeButton.setOnClickListener(new ForumPostTypeClickListener(this));
+                typeButton.setOnClickListener(new ForumPostSecondaryListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.send_panel);
             if (view != null) {
-                view.setOnClickListener(new ForumPostSubmitClickListener(this));
+                view.setOnClickListener(new ForumPostTertiaryListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.edit_panel);
             if (view != null) {
-                view.setOnFocusChangeListener(new ForumPostEditPanelFocusListener(this));
+                view.setOnFocusChangeListener(new ForumPostFocusListener2(this));
             }
         }
         {

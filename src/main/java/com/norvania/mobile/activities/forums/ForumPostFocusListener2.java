@@ -3,7 +3,7 @@ package com.norvania.mobile.activities.forums;
 import android.view.View;
 
 /**
- * Forwards focus gains and losses to ForumPostActivity_.onEditorFocusChange with the same flag.
+ * Forwards focus gains and losses to ForumPostActivity_.onEditerFocusChange with the same flag.
  */
 class ForumPostFocusListener2 implements View.OnFocusChangeListener {
 
@@ -15,6 +15,6 @@ class ForumPostFocusListener2 implements View.OnFocusChangeListener {
 
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    activity.onEditorFocusChange(view,hasFocus);
+    activity.onEditerFocusChange(view,hasFocus);
   }
 }

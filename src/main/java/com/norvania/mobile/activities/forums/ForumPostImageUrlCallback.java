@@ -43,7 +43,7 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
 
             // Image tags follow the extra text. A null or empty URL list aborts without
             // submitting.
-            ForumPostActivity.submitThemeTask(uploadTask.activity, uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + mediaStr);
+            uploadTask.activity.submitTheme(uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + mediaStr);
         } else {
             uploadTask.activity.resetStatusBar();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");

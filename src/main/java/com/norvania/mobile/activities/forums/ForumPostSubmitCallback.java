@@ -35,7 +35,7 @@ class ForumPostSubmitCallback extends ApiCallback<PostRespon> {
         // Verification is cleared on every error, and code 13007 also reopens the verification
         // dialog.
         if (error.code == 13007) {
-            VerificationFragment_.builder().build().show(activity.getActivity());
+            VerificationFragment_.builder().newFragment().addToActivity(activity.getActivity());
             ToastManager.getInstance().showToast("验证码错误!");
         } else {
             ToastManager.getInstance().showToast(error.message);

@@ -14,8 +14,8 @@ class ForumPostTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every view using this listener must carry a ForumType under R.id.the_tag.
-        ForumType type = (ForumType) v.getTag(R.id.the_tag);
+        // Every view using this listener must carry a ForumType under R.id.tag_data.
+        ForumType type = (ForumType) v.getTag(R.id.tag_data);
         activity.typeButton.setText(type.name);
         activity.typeId = type.typeid;
         // The menu is dismissed only when it exists and is showing.

@@ -67,7 +67,7 @@ public class ForumReplyActivity extends BaseEditerActivity {
     void initViews() {
         if (theme != null) {
             subjectView.setText(theme.subject);
-            AppHelper.register((Object) this);
+            AppHelper.registerEvent((Object) this);
             // Lets a long reply scroll inside the field.
             contentEdit.setMovementMethod(ScrollingMovementMethod.getInstance());
             contentEdit.requestFocus();
@@ -80,7 +80,7 @@ public class ForumReplyActivity extends BaseEditerActivity {
     public void onDestroy() {
         // Clears the attached photos so they do not carry over to another editor.
         PhotoManager.getInstance().clearPhotos();
-        AppHelper.unregister(this);
+        AppHelper.unregisterEvent(this);
         super.onDestroy();
     }
 
@@ -98,7 +98,7 @@ public class ForumReplyActivity extends BaseEditerActivity {
             Drawable drawable = new BitmapDrawable(getResources(), event.bitmap);
             drawable.setBounds(0, 0, faceSize, faceSize);
             ImageSpan span = new ImageSpan(drawable);
-            String face = event.face.getCode();
+            String face = event.face.getKey();
             SpannableString spannable = new SpannableString(face);
             spannable.setSpan(span, 0, face.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -75,7 +75,7 @@ public final class ForumReplyActivity_ extends ForumReplyActivity
         {
             View view = hasViews.findViewById(R.id.send_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplyEditerClickListener(this));
+                view.setOnClickListener(new ForumReplyPrimaryListener(this));
             }
         }
         {
@@ -87,13 +87,13 @@ public final class ForumReplyActivity_ extends ForumReplyActivity
         {
             View view = hasViews.findViewById(R.id.edit_face_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplyFaceClickListener(this));
+                view.setOnClickListener(new ForumReplySecondaryListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.reply_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplySendClickListener(this));
+                view.setOnClickListener(new ForumReplyTertiaryListener(this));
             }
         }
         {

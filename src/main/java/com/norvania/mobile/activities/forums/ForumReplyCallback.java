@@ -40,7 +40,7 @@ class ForumReplyCallback extends ApiCallback<PostRespon> {
     activity.resetStatusBar();
     // Only 13007 reopens the verification dialog; any other error just shows the server message.
     if (error.code == 13007) {
-      VerificationFragment_.builder().build().show(activity.getActivity());
+      VerificationFragment_.builder().newFragment().addToActivity(activity.getActivity());
       ToastManager.getInstance().showToast("验证码错误!");
     } else {
       ToastManager.getInstance().showToast(error.message);

@@ -52,19 +52,19 @@ public class PlatesDetailActivity extends BasePullListActivity {
 
     @Override
     @Click(R.id.back_button)
-    protected void onCloseClick() {
+    public void onCloseClick() {
         getActivity().finish();
     }
 
     @Override
     protected void onListViewReady(ListView pullListView) {
-        AppHelper.register((Object) this);
+        AppHelper.registerEvent((Object) this);
         themeAdapter = new ForumThemeAdapter();
         headerView = createHeaderView();
         headerView.setChangeCollectStatusListener(createCollectListener());
         pullListView.addHeaderView(headerView);
         pullListView.setAdapter(themeAdapter);
-        AppHelper.register((Object) this);
+        AppHelper.registerEvent((Object) this);
         refresh();
     }
 
@@ -136,7 +136,7 @@ public class PlatesDetailActivity extends BasePullListActivity {
 
     @Override
     protected void onDestroy() {
-        AppHelper.unregister(this);
+        AppHelper.unregisterEvent(this);
         super.onDestroy();
     }
 

@@ -76,11 +76,11 @@ public final class PlatesDetailActivity_ extends PlatesDetailActivity
         {
             View view = hasViews.findViewById(R.id.refresh_button);
             if (view!= null) {
-                view.setOnClickListener(new PlatesDetailRefreshButtonListener(this));
+                view.setOnClickListener(new PlatesDetailFirstClickListener(this));
             }
         }
-        // Attaches the error view's click handling once the views are bound.
-        createErrorClickListener();
+        // Runs the base pull-list setup once the views are bound.
+        initPullList();
     }
 
     @Override

@@ -39,9 +39,9 @@ class PlatesThemesCallback extends ApiCallback<List<ForumTheme>> {
       // a full page means more themes may follow
       mHasMore = (model.size() >= 20);
       if (refresh) {
-        activity.themeAdapter.setData(model);
+        activity.themeAdapter.setItems(model);
       } else {
-        activity.themeAdapter.addData(model);
+        activity.themeAdapter.appendItems(model);
       }
     }
     // The first flag is true only when a refresh came back empty; an empty load-more just stops

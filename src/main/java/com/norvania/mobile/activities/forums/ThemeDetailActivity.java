@@ -135,7 +135,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
                 applyStatusBarStyle();
                 ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
             } else {
-                VerificationFragment_.builder().build().show(this);
+                VerificationFragment_.builder().newFragment().addToActivity(this);
             }
         } catch (Exception ex) {
             ToastManager.getInstance().showToast(ex.getMessage());

@@ -118,7 +118,7 @@ public final class ThemeDetailActivity_
                 textView.addTextChangedListener(new ThemeDetailReplyTextWatcher(this));
             }
         }
-        createErrorClickListener();
+        initPullList();
     }
 
 }

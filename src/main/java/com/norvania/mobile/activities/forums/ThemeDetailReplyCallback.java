@@ -37,7 +37,7 @@ class ThemeDetailReplyCallback extends ApiCallback<PostRespon> {
         activity.resetStatusBar();
         // Error code 13007 reopens the verification dialog for another attempt.
         if (error.code == 13007) {
-            VerificationFragment_.builder().build().show(activity.getActivity());
+            VerificationFragment_.builder().newFragment().addToActivity(activity.getActivity());
             ToastManager.getInstance().showToast("验证码错误!");
         } else {
             ToastManager.getInstance().showToast(error.message);

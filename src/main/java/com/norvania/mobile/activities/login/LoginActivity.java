@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity {
 
   @Override
   @Click(R.id.login_cancel)
-  protected void onCloseClick() {
+  public void onCloseClick() {
     finish();
   }
 

@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseActivity{
 
   @Override
   @Click(R.id.login_cancel)
-  protected void onCloseClick() {
+  public void onCloseClick() {
     finish();
   }
 

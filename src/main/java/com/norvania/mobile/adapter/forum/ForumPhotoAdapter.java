@@ -20,8 +20,8 @@ import com.norvania.mobile.utils.PhotoManager;
 public class ForumPhotoAdapter extends RecyclerItemAdapter {
     public ForumPhotoAdapter() {
         // Two placeholder items for the camera and gallery buttons at the end of the list
-        super.addItem(new PhotoBean());
-        super.addItem(new PhotoBean());
+        super.addAll(new PhotoBean());
+        super.addAll(new PhotoBean());
     }
 
     private View.OnClickListener createClickListener() {
@@ -43,16 +43,15 @@ public class ForumPhotoAdapter extends RecyclerItemAdapter {
         PhotoBean photoBean = (PhotoBean) getItem(position);
         // PhotoClickListener finds the photo to remove through this tag.
         cover.setTag(R.id.tag_data, photoBean);
-        ImageLoader.displayImage(photoBean.uri, layout.thumbImage);
+        ImageLoader.displayUri(photoBean.uri, layout.thumbImage);
     }
 
     public void addPhoto(PhotoBean photoBean) {
         // Keeps the list and PhotoManager in step. PhotoClickListener removes from both.
-        super.addItem(photoBean);
+        super.insert(photoBean, getItemCount() - 2);
         PhotoManager.getInstance().addPhoto(photoBean);
     }
 
-    @Override
     public void addItem(Object item) {
         addPhoto((PhotoBean) item);
     }

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.center;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public class FeedbackFragmentBuilder
-		extends FragmentBuilder
+		extends FragmentBuilder<FeedbackFragmentBuilder, FeedbackFragment>
 {
 
 	/**
@@ -17,7 +17,7 @@ public class FeedbackFragmentBuilder
 	}
 
 	@Override
-	public Object build() {
+	public FeedbackFragment build() {
 		return createFragment();
 	}
 }

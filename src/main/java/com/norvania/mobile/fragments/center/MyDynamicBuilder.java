@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.center;
 import org.androidannotations.api.builder.FragmentBuilder;
 
 public class MyDynamicBuilder
-		extends FragmentBuilder
+		extends FragmentBuilder<MyDynamicBuilder, MyDynamic>
 {
 
 	/**
@@ -17,7 +17,7 @@ public class MyDynamicBuilder
 	}
 
 	@Override
-	public Object build() {
+	public MyDynamic build() {
 		return createFragment();
 	}
 }

@@ -55,13 +55,13 @@ public final class MyReply_
 	@Override
 	public void onViewChanged(HasViews hasViews) {
 		// listView and emptyView are assigned before any listener or callback can read them.
-		listView = ((PullListView) hasViews.findViewById(R.id.pull_list));
+		pullListView = ((PullListView) hasViews.findViewById(R.id.pull_list));
 		emptyView = ((TextView) hasViews.findViewById(R.id.txt_empty));
 		View view_btn_back = hasViews.findViewById(R.id.ibtn_back);
 		if (view_btn_back != null) {
 			view_btn_back.setOnClickListener(new MyReplyRetryListener(this));
 		}
-		createClickListener();
+		initViews();
 	}
 
 	@Override

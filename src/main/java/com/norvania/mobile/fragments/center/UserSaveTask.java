@@ -19,7 +19,7 @@ class UserSaveTask extends org.androidannotations.api.BackgroundExecutor.Task {
   public void execute() {
     try {
       // runs the superclass implementation on the background thread
-      PersonalCenterFragment_.superLoadAvatar(this.owner, this.user);
+      PersonalCenterFragment_.callSuperLoadAvatar(this.owner, this.user);
     } catch (Throwable e) {
       // Any Throwable goes to the default uncaught handler, reported against the current worker
       // thread.

@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the list view and click handlers for ForumEliteFragment, then runs createClickListener.
+ * Binds the list view and click handlers for ForumEliteFragment, then runs initViews.
  */
 public final class ForumEliteFragment_ extends ForumEliteFragment implements HasViews, OnViewChangedListener {
 
@@ -60,7 +60,7 @@ public final class ForumEliteFragment_ extends ForumEliteFragment implements Has
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    // listView is bound here, before createClickListener runs.
+    // listView is bound here, before initViews runs.
     listView = ((ListView) hasViews.findViewById( R.id.list_view));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
@@ -72,7 +72,7 @@ public final class ForumEliteFragment_ extends ForumEliteFragment implements Has
       }
       );
     }
-    createClickListener();
+    initViews();
   }
 
   @Override

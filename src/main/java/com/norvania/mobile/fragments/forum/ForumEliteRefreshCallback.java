@@ -9,7 +9,7 @@ import com.norvania.mobile.server.models.RestError;
 import java.util.List;
 
 /**
- * Appends a further page to the pager view, then marks the load complete.
+ * Fills the header's ad row, then marks the load complete.
  */
 class ForumEliteRefreshCallback
     extends ApiCallback<List<ForumFloor>>
@@ -23,7 +23,7 @@ class ForumEliteRefreshCallback
     }
 
     /**
-     * On error loadComplete is never called, so the pager view is not told the load ended.
+     * On error loadComplete is never called, so the header's ad row keeps its visibility.
      */
     @Override
     public void onError(RestError error) {
@@ -31,8 +31,8 @@ class ForumEliteRefreshCallback
 
     @Override
     public void onSuccess(List<ForumFloor> list) {
-        this.fragment.pagersView.appendItems(list);
-        this.fragment.pagersView.loadComplete();
+        this.fragment.headerLayout.appendItems(list);
+        this.fragment.headerLayout.loadComplete();
     }
 
 }

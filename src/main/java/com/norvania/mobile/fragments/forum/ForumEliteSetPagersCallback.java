@@ -31,7 +31,7 @@ class ForumEliteSetPagersCallback
 
     @Override
     public void onSuccess(List<ForumFloor> list) {
-        this.fragment.pagersView.setPagers(list);
+        this.fragment.headerLayout.setPagers(list);
     }
 
 }

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the recycler view and click handlers for ForumResourceFragment, then runs
- * createClickListener.
+ * initViews.
  */
 public final class ForumResourceFragment_ extends ForumResourceFragment implements HasViews, OnViewChangedListener {
 
@@ -61,7 +61,7 @@ public final class ForumResourceFragment_ extends ForumResourceFragment implemen
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    // recyclerView is bound here, before createClickListener runs.
+    // recyclerView is bound here, before initViews runs.
     recyclerView = ((RecyclerView) hasViews.findViewById( R.id.recycler_view));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
@@ -73,7 +73,7 @@ public final class ForumResourceFragment_ extends ForumResourceFragment implemen
       }
       );
     }
-    createClickListener();
+    initViews();
   }
 
   @Override

@@ -87,7 +87,7 @@ public class VerificationFragment extends BaseFragment {
     // The event pairs the current image's sid with the typed code.
     event.sid = verification.sid;
     event.verification = code;
-    de.greenrobot.event.c.a().d(event);
+    de.greenrobot.event.EventBus.getDefault().post(event);
     codeInput.requestFocus();
     // getActivity is used only while attached, since the keyboard must be hidden through it.
     if (!this.isDetached())

@@ -7,7 +7,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
  * result as newFragment.
  */
 public class VerificationFragmentBuilder
-    extends FragmentBuilder
+    extends FragmentBuilder<VerificationFragmentBuilder, VerificationFragment>
 {
 
 
@@ -18,7 +18,7 @@ public class VerificationFragmentBuilder
     }
 
     @Override
-    public Object build() {
+    public VerificationFragment build() {
         return newFragment();
     }
 

@@ -52,7 +52,7 @@ class ArticleListCallback extends ApiCallback<ArticleList> {
                     }
                 }
             }
-            fragment.adapter.addAll(list);
+            fragment.adapter.appendItems(list);
             // On refresh, the first remaining article's id is saved per channel.
             if (refresh) {
                 ArticleSummary article = list.get(0);

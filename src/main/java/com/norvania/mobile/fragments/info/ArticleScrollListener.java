@@ -16,9 +16,9 @@ class ArticleScrollListener implements ScrollListener {
         // Only moves of more than 20 px toggle the bar. For example, y 150 from oldy 100 shows it,
         // while a 10 px jitter changes nothing.
         if (y - oldy > 20) {
-            fragment.showFooterBar();
+            fragment.showBackToTop();
         } else if (oldy - y > 20) {
-            fragment.hideFooterBar();
+            fragment.hideBackToTop();
         }
     }
 }

@@ -43,7 +43,7 @@ class ArticleSummaryListCallback extends ApiCallback<List<ArticleSummary>> {
                     // logged and the rest are still added.
                     try {
                         InfoAboutHolder holder = InfoAboutHolder_.create(fragment.getActivity());
-                        holder.bind(item);
+                        holder.bindArticle(item);
                         fragment.footerLayout.addView(holder);
                     } catch (Exception e) {
                         e.printStackTrace();

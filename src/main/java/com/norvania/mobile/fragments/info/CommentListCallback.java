@@ -41,7 +41,7 @@ class CommentListCallback extends ApiCallback<List<ArticleComment>> {
         // non-empty.
         boolean isEmpty = rest == null || rest.isEmpty();
         if (!isEmpty) {
-            fragment.adapter.addAll(rest);
+            fragment.adapter.appendItems(rest);
         }
         // More pages are allowed only when a full page of at least 20 arrived.
         fragment.setPullState(refresh && isEmpty, !isEmpty && rest.size() >= 20);

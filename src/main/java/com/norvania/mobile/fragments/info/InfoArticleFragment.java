@@ -97,7 +97,7 @@ public class InfoArticleFragment extends BaseFragment {
     boolean rankPending = false;
 
 
-    private void bindDetail(ArticleDetail detail) {
+    void bindDetail(ArticleDetail detail) {
         titleView.setText(detail.title);
         subtitleView.setText(detail.subtitle);
         dateView.setText(String.format(
@@ -128,7 +128,7 @@ public class InfoArticleFragment extends BaseFragment {
         return imageUrls;
     }
 
-    private void hideBackToTop() {
+    void hideBackToTop() {
         if (topVisible) {
             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.abc_slide_out_right);
             backToTopButton.startAnimation(animation);
@@ -137,7 +137,7 @@ public class InfoArticleFragment extends BaseFragment {
         }
     }
 
-    private void showBackToTop() {
+    void showBackToTop() {
         if (!topVisible) {
             Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_in_top);
             backToTopButton.startAnimation(animation);

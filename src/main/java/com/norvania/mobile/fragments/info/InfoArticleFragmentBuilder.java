@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoArticleFragmentBuilder extends FragmentBuilder {
+public class InfoArticleFragmentBuilder extends FragmentBuilder<InfoArticleFragmentBuilder, InfoArticleFragment> {
 
     /**
      * Returns the generated InfoArticleFragment_ subclass carrying the builder's args. build()
@@ -15,7 +15,7 @@ public class InfoArticleFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoArticleFragment build() {
         return createFragment();
     }
 

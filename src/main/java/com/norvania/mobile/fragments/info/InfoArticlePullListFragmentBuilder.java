@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoArticlePullListFragmentBuilder extends FragmentBuilder {
+public class InfoArticlePullListFragmentBuilder extends FragmentBuilder<InfoArticlePullListFragmentBuilder, InfoArticlePullListFragment> {
 
     /**
      * Returns the generated InfoArticlePullListFragment_ subclass with the builder's args. build()
@@ -15,7 +15,7 @@ public class InfoArticlePullListFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoArticlePullListFragment build() {
         return createFragment();
     }
 

@@ -86,7 +86,7 @@ public final class InfoArticlePullListFragment_ extends com.norvania.mobile.frag
                 view.setOnItemClickListener(new ArticleItemClickListener(this));
             }
         }
-        initPullListView();
+        initViews();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoCommentPullListFragmentBuilder extends FragmentBuilder {
+public class InfoCommentPullListFragmentBuilder extends FragmentBuilder<InfoCommentPullListFragmentBuilder, InfoCommentPullListFragment> {
 
     /**
      * Returns the generated InfoCommentPullListFragment_ subclass with the builder's args. build()
@@ -15,7 +15,7 @@ public class InfoCommentPullListFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoCommentPullListFragment build() {
         return createFragment();
     }
 

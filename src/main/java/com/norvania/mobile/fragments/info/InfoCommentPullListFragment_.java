@@ -81,10 +81,10 @@ public final class InfoCommentPullListFragment_
         }
         View view_btn_comment = hasViews.findViewById(R.id.comment_btn_comment);
         if (view_btn_comment!= null) {
-            view_btn_comment.setOnClickListener(new CommentButtonClickListener(this));
+            view_btn_comment.setOnClickListener(new CommentClickListener(this));
         }
         // Runs last, after every field above is assigned.
-        createBinding();
+        initViews();
     }
 
     @Override

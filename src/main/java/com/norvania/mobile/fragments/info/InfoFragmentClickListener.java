@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.info;
 import android.view.View;
 
 /**
- * On any click, calls createClickListener on the fragment.
+ * On any click, calls onEditTagClick on the fragment.
  */
 class InfoFragmentClickListener implements View.OnClickListener {
     final InfoFragment_ fragment;
@@ -14,6 +14,6 @@ class InfoFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.createClickListener();
+        fragment.onEditTagClick();
     }
 }

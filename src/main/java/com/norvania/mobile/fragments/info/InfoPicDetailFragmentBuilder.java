@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoPicDetailFragmentBuilder extends FragmentBuilder {
+public class InfoPicDetailFragmentBuilder extends FragmentBuilder<InfoPicDetailFragmentBuilder, InfoPicDetailFragment> {
 
     public InfoPicDetailFragmentBuilder() {
     }
@@ -18,7 +18,7 @@ public class InfoPicDetailFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoPicDetailFragment build() {
         return buildFragment();
     }
 

@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoPicListFragmentBuilder extends FragmentBuilder {
+public class InfoPicListFragmentBuilder extends FragmentBuilder<InfoPicListFragmentBuilder, InfoPicListFragment> {
 
     public InfoPicListFragmentBuilder() {
     }
@@ -17,7 +17,7 @@ public class InfoPicListFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoPicListFragment build() {
         return buildFragment();
     }
 

@@ -88,7 +88,7 @@ public final class InfoPicListFragment_
             view_grid_info_pic.setOnItemClickListener(new PicListItemClickListener(this));
         }
         // Runs last, after the fields and listeners are set.
-        createClickListener();
+        initViews();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoSendCommentFragmentBuilder extends FragmentBuilder {
+public class InfoSendCommentFragmentBuilder extends FragmentBuilder<InfoSendCommentFragmentBuilder, InfoSendCommentFragment> {
 
     public InfoSendCommentFragmentBuilder() {
     }
@@ -17,7 +17,7 @@ public class InfoSendCommentFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public Object build() {
+    public InfoSendCommentFragment build() {
         return buildFragment();
     }
 

@@ -2,7 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public class InfoVideoListFragmentBuilder extends FragmentBuilder {
+public class InfoVideoListFragmentBuilder extends FragmentBuilder<InfoVideoListFragmentBuilder, InfoVideoListFragment> {
 
 	public InfoVideoListFragmentBuilder() {
 	}
@@ -17,7 +17,7 @@ public class InfoVideoListFragmentBuilder extends FragmentBuilder {
 	}
 
 	@Override
-	public Object build() {
+	public InfoVideoListFragment build() {
 		return buildFragment();
 	}
 

@@ -98,7 +98,7 @@ public final class InfoVideoListFragment_ extends InfoVideoListFragment implemen
 			mainListView.setOnItemClickListener(new VideoListItemClickListener(this));
 		}
 		// Called after gridView is assigned, so it can rely on it.
-		createClickListener();
+		initViews();
 	}
 
 	@Override

@@ -13,10 +13,10 @@ class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
     }
 
     /**
-     * Any tap calls the fragment's createClickListener, whatever the tap coordinates.
+     * Any tap shows or hides the fragment's bars, whatever the tap coordinates.
      */
     @Override
     public void onViewTap(View view, float v, float v2) {
-        adapter.fragment.createClickListener();
+        adapter.fragment.toggleBars();
     }
 }

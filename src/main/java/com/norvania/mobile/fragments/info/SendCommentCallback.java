@@ -30,7 +30,7 @@ class SendCommentCallback extends ApiCallback<ResponseBean> {
 			// shown as a toast and the screen stays open.
 			if (TextUtils.equals(info, "SUBMIT_COMMENT_SUCCESS")) {
 				ToastManager.getInstance().showToast("评论成功");
-				EventBus.getDefault().d(new RefreshEvent());
+				EventBus.getDefault().post(new RefreshEvent());
 				fragment.popCurrentStack();
 			} else {
 				ToastManager.getInstance().showToast(info);

@@ -20,7 +20,7 @@ class ShareButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_download) {
-            String url = owner.adapter.getItem(owner.position);
+            String url = owner.adapter.getUrl(owner.position);
             ImageLoader.downloadImage(view.getContext(), url);
         }
         // Runs for every button, including download, so the dialog always closes.

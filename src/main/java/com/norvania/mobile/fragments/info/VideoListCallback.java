@@ -28,18 +28,18 @@ class VideoListCallback extends ApiCallback<ArticleList> {
     public void onSuccess(ArticleList articleList) {
 		// A refresh clears the old items first, even when the response turns out empty.
 		if (refresh) {
-			this.fragment.adapter.clearItems();
+			this.fragment.adapter.clear();
 		}
 		boolean noData = articleList == null || articleList.list == null || articleList.list.isEmpty();
 		if (!noData) {
 			final List<ArticleSummary> list = articleList.list;
-			fragment.adapter.addItems(articleList.list);
+			fragment.adapter.appendItems(articleList.list);
 			fragment.adapter.getCount();
             if (refresh) {
                 // Stores the first item's id of a refresh as the channel's last id.
                 PreferenceStore.saveLastId(this.fragment.channelKey, list.get(0).id);
                 if (articleList.lastTotal > 0) {
-					this.fragment.tipBar.showTip((ViewGroup) this.fragment.getView(), this.fragment.getString(R.string.list_tip_format, articleList.lastTotal));
+					this.fragment.tipBar.show((ViewGroup) this.fragment.getView(), this.fragment.getString(R.string.list_tip_format, articleList.lastTotal));
                 }
             }
         }

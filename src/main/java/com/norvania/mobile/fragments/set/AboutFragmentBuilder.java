@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Creates AboutFragment_ with the builder's args.
  */
-public class AboutFragmentBuilder extends FragmentBuilder
+public class AboutFragmentBuilder extends FragmentBuilder<AboutFragmentBuilder, AboutFragment>
 {
 
   public AboutFragmentBuilder()
@@ -23,7 +23,7 @@ public class AboutFragmentBuilder extends FragmentBuilder
    * Same result as createFragment, so both paths give an AboutFragment_.
    */
   @Override
-  public Object build()
+  public AboutFragment build()
   {
     return createFragment();
   }

@@ -7,7 +7,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.norvania.mobile.views.RefreshHeaderView;
-import com.norvania.mobile.views.loadmore.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.norvania.mobile.views.loadmore.LoadMoreGridViewContainer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -38,10 +38,10 @@ public class PullGridView extends LinearLayout {
     void initViews() {
         RefreshHeaderView header = new RefreshHeaderView(getContext());
         refreshView.setHeaderView(header);
-        refreshView.a(header);
+        refreshView.addPtrUIHandler(header);
         // The refresh indicator stays for at least 1000 ms, even when data returns sooner.
         refreshView.setLoadingMinTime(1000);
-        refreshView.a(true);
+        refreshView.disableWhenHorizontalMove(true);
         refreshView.setPtrHandler(new PullGridRefreshHandler(this));
         loadMoreView.useDefaultFooter();
         loadMoreView.setAutoLoadMore(true);
@@ -53,7 +53,7 @@ public class PullGridView extends LinearLayout {
      * covers each case.
      */
     public void finishRefreshAndLoad(boolean loadMore, boolean hasMore) {
-        refreshView.c();
+        refreshView.refreshComplete();
         loadMoreView.loadMoreFinish(loadMore, hasMore);
     }
 
@@ -78,7 +78,7 @@ public class PullGridView extends LinearLayout {
     }
 
     /**
-     * Replaces only the displayed header. The RefreshHeaderView that initViews also passed to a()
+     * Replaces only the displayed header. The RefreshHeaderView that initViews also passed to addPtrUIHandler
      * is not redone here.
      */
     public void setRefreshHeader(View headerView) {

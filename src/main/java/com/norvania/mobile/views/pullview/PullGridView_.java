@@ -3,7 +3,7 @@ package com.norvania.mobile.views.pullview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.norvania.mobile.views.loadmore.GridViewWithHeaderAndFooter;
+import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.norvania.mobile.views.loadmore.LoadMoreGridViewContainer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;

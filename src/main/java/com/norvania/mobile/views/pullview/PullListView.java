@@ -42,10 +42,10 @@ public class PullListView extends LinearLayout {
     void initViews() {
         RefreshHeaderView header = new RefreshHeaderView(getContext());
         refreshView.setHeaderView(header);
-        refreshView.a(header);
+        refreshView.addPtrUIHandler(header);
         // The refresh indicator stays for at least 1000 ms.
         refreshView.setLoadingMinTime(1000);
-        refreshView.a(true);
+        refreshView.disableWhenHorizontalMove(true);
         refreshView.setPtrHandler(new PullListRefreshHandler(this));
         loadMoreView.useDefaultFooter();
         loadMoreView.setAutoLoadMore(true);
@@ -57,12 +57,12 @@ public class PullListView extends LinearLayout {
      * one call suits each case.
      */
     public void finishRefreshAndLoad(boolean loadMore, boolean hasMore) {
-        refreshView.c();
+        refreshView.refreshComplete();
         loadMoreView.loadMoreFinish(loadMore, hasMore);
     }
 
     public void autoRefresh(){
-        refreshView.d();
+        refreshView.autoRefresh();
     }
 
     public ListView getListView() {
@@ -86,7 +86,7 @@ public class PullListView extends LinearLayout {
     }
 
     /**
-     * Swaps the displayed header only. The RefreshHeaderView given to a() in initViews is not
+     * Swaps the displayed header only. The RefreshHeaderView given to addPtrUIHandler in initViews is not
      * replaced.
      */
     public void setRefreshHeader(View headerView){

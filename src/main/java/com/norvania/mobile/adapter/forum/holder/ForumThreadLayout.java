@@ -59,8 +59,8 @@ public class ForumThreadLayout extends LinearLayout {
 
     public void bindThread(ForumFloor thread) {
         // Stores the bound item so code holding only this view can read it back with
-        // getTag(R.id.item_thread).
-        setTag(R.id.item_thread, thread);
+        // getTag(R.id.tag_data).
+        setTag(R.id.tag_data, thread);
         ImageLoader.displayCircleImage(thread.avatar, avatar);
         nickname.setText(thread.nickname);
         subject.setText(thread.subject);

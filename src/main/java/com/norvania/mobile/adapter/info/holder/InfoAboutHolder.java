@@ -38,7 +38,7 @@ public class InfoAboutHolder extends LinearLayout {
         if (data != null) {
             // Opens the article screen from the click's context, passing the summary fields under
             // these keys.
-            InfoArticleFragment_.hideBackToTop()
+            InfoArticleFragment_.newBuilder()
                     .arg("KEY_ID", data.id)
                     .arg("KEY_TITLE", data.title)
                     .arg("KEY_SHORT_TITLE", data.shortTitle)

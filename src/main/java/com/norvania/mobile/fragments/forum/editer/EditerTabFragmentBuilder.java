@@ -7,7 +7,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
  * result as newFragment.
  */
 public class EditerTabFragmentBuilder
-    extends FragmentBuilder
+    extends FragmentBuilder<EditerTabFragmentBuilder, EditerTabFragment>
 {
 
 
@@ -18,7 +18,7 @@ public class EditerTabFragmentBuilder
     }
 
     @Override
-    public Object build() {
+    public EditerTabFragment build() {
         return newFragment();
     }
 

@@ -35,7 +35,7 @@ class FaceAdapter extends RecyclerItemAdapter {
 
     protected void loadFace(ImageView imageView, int position) {
         Faces face = (Faces) getItem(position);
-        imageView.setTag(R.id.face_icon, face);
+        imageView.setTag(R.id.arrow, face);
         InputStream inputStream = null;
         try {
             inputStream = imageView.getContext().getResources().openRawResource(face.resId);

@@ -20,7 +20,7 @@ class FaceClickListener
 
     @Override
     public void onClick(View view) {
-        de.greenrobot.event.c.a().d(new FaceEvent((ImageView) view));
+        de.greenrobot.event.EventBus.getDefault().post(new FaceEvent((ImageView) view));
     }
 
 }

@@ -1,0 +1,24 @@
+// Stand-in for TalkingData analytics (com.tendcloud.tenddata.TCAgent), not rebuilt: only the
+// members the app calls; it records and sends nothing.
+package com.tendcloud.tenddata;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class TCAgent {
+
+    public static void init(Context context) {
+    }
+
+    public static void setReportUncaughtExceptions(boolean report) {
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
+
+    public static void onError(Context context, Throwable throwable) {
+    }
+}
