@@ -72,6 +72,7 @@ public class CryptoKeys {
     }
 
     public synchronized void clear() {
+        publicKey = null;
         aesIv = null;
         aesKey = null;
         PreferenceStore.clearAesKeys();
