@@ -70,13 +70,14 @@ public class Store {
                 String id = count > 1 ? a.get("id").getAsString() + i : a.get("id").getAsString();
                 copy.addProperty("id", id);
                 copy.addProperty("title", a.get("title").getAsString().replace("%d", String.valueOf(i)));
+                if (a.has("video")) copy.addProperty("video", a.get("video").getAsString().replace("%d", String.valueOf(i)));
                 copy.addProperty("pubdate", a.get("pubdate").getAsLong() + i * 60);
                 articles.put(id, copy);
             }
         }
         for (JsonElement e : seed.getAsJsonArray("users")) users.add(gson.fromJson(e, User.class));
-        for (JsonElement e : seed.getAsJsonArray("threads")) threads.add(e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("posts")) posts.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("threads")) threads.addAll(expand(e.getAsJsonObject(), "tid", "subject"));
+        for (JsonElement e : seed.getAsJsonArray("posts")) posts.addAll(expand(e.getAsJsonObject(), "pid", "message"));
     }
 
     void routes() {
@@ -110,6 +111,7 @@ public class Store {
         });
         server.route("GET", INFO + "/info/categories/([^/]+)/archives", c -> {
             List<JsonObject> list = category(c.match.group(1));
+            if (list.isEmpty()) return server.error(404, 40004, "没有该栏目");
             int page = c.qi("page", 1), num = c.qi("num", 20);
             JsonArray out = new JsonArray();
             for (int i = (page - 1) * num; i < Math.min(list.size(), page * num); i++) out.add(summary(list.get(i)));
@@ -136,6 +138,7 @@ public class Store {
             a.addProperty("click", a.get("click").getAsInt() + 1);
             JsonObject d = copy(a);
             d.add("images", images(a));
+            d.addProperty("arcurl", "http://server.example/archives/" + a.get("id").getAsString() + ".html");
             return server.ok(d);
         });
         server.route("POST", INFO + "/info/archives/([^/]+)/comments", c -> {
@@ -222,7 +225,7 @@ public class Store {
                     mine.add(obj("tid", t.get("tid"), "subject", t.get("subject"), "description", t.get("message"),
                             "dateline", t.get("dateline"), "lastpost", t.get("dateline"), "typeid", t.get("typeid"),
                             "typename", typeName(t), "nickname", c.session.user.nickname, "replies", String.valueOf(replies(t).size()),
-                            "views", "0"));
+                            "views", "0", "mark_url", c.session.user.avatar));
                 }
             }
             Collections.reverse(mine);
@@ -235,7 +238,7 @@ public class Store {
                 if (p.get("uid").getAsInt() == c.session.user.uid) {
                     JsonObject t = thread(p.get("tid").getAsString());
                     mine.add(obj("id", p.get("pid"), "pid", p.get("pid"), "tid", p.get("tid"), "uid", p.get("uid"),
-                            "authorid", t.get("uid"), "author", nickname(t.get("uid").getAsInt()),
+                            "authorid", t.get("uid"), "author", nickname(t.get("uid").getAsInt()), "avatar", IMG + "avatar/" + t.get("uid").getAsString(),
                             "reply_content", p.get("message"), "thread_subject", t.get("subject"),
                             "thread_content", t.get("message"), "dateline", p.get("dateline")));
                 }
@@ -278,7 +281,7 @@ public class Store {
                     list.add(0, obj("tid", t.get("tid"), "subject", t.get("subject"), "message", t.get("message"),
                             "description", t.get("message"), "dateline", t.get("dateline"), "lastpost", t.get("dateline"),
                             "nickname", nickname(t.get("uid").getAsInt()), "typeid", t.get("typeid"), "typename", typeName(t),
-                            "replies", replies(t).size(), "views", 0));
+                            "replies", replies(t).size(), "views", 0, "user_avatar", IMG + "avatar/" + t.get("uid").getAsString()));
                 }
             }
             return server.ok(page(list, c.qi("offset", 0), c.qi("limit", 20)));
@@ -452,6 +455,21 @@ public class Store {
     private static JsonArray page(List<JsonObject> list, int offset, int limit) {
         JsonArray out = new JsonArray();
         for (int i = offset; i < Math.min(list.size(), offset + limit); i++) out.add(list.get(i));
+        return out;
+    }
+
+    /** A seed entry with "count" n stands for n entries: ids id..id+n-1, "%d" in the text numbered 1..n, a minute apart. */
+    private static List<JsonObject> expand(JsonObject o, String id, String text) {
+        List<JsonObject> out = new ArrayList<>();
+        int count = o.has("count") ? o.get("count").getAsInt() : 1;
+        for (int i = 0; i < count; i++) {
+            JsonObject c = copy(o);
+            c.remove("count");
+            c.addProperty(id, o.get(id).getAsInt() + i);
+            c.addProperty(text, o.get(text).getAsString().replace("%d", String.valueOf(i + 1)));
+            c.addProperty("dateline", o.get("dateline").getAsLong() + i * 60);
+            out.add(c);
+        }
         return out;
     }
 

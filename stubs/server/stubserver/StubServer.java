@@ -110,6 +110,8 @@ public class StubServer {
     private final Map<String, Long> tokenCodes = new ConcurrentHashMap<>();
     private final Map<Pattern, Handler> routes = new LinkedHashMap<>();
     private HttpServer http;
+    /** The last request per "METHOD url-without-query", as received (raw body) and as read (session, body). */
+    public final Map<String, Call> lastCalls = new ConcurrentHashMap<>();
     /** Lifetime of an info API token, in seconds. */
     public long tokenLifetime = 7200;
     public final Store store;
@@ -212,6 +214,7 @@ public class StubServer {
         c.body = new String(c.raw, StandardCharsets.UTF_8);
         c.contentType = ex.getRequestHeaders().getFirst("Content-Type");
         String url = "http://" + host + uri.getRawPath() + (uri.getRawQuery() != null ? "?" + uri.getRawQuery() : "");
+        lastCalls.put(c.method + " " + c.path, c);
         if (c.path.startsWith(FORUM)) {
             Reply denied = readPacket(c, header(ex), url);
             if (denied != null) return denied;

@@ -1,12 +1,17 @@
 // Stand-in for ShareSDK's cn.sharesdk.framework.Platform (share service, not rebuilt): share(params)
-// sends nothing; it reports completion, with the params it got, to the PlatformActionListener.
+// sends nothing (it keeps a line per share in Platform.shared); it reports completion, with the params it got, to the PlatformActionListener.
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     static final int ACTION_SHARE = 9;
+
+    /** What the stand-in was asked to share, oldest first: the platform's class name, then the params. */
+    public static final List<String> shared = new CopyOnWriteArrayList<String>();
 
     private PlatformActionListener listener;
 
@@ -18,6 +23,7 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        shared.add(getClass().getSimpleName() + " " + params);
         if (listener != null) {
             listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>(params.values));
         }

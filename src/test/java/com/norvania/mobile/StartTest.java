@@ -1,6 +1,7 @@
 package com.norvania.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.norvania.mobile.activities.MainActivity_;
 import com.norvania.mobile.activities.SplashActivity_;
+import com.norvania.mobile.fragments.center.PersonalCenterFragment_;
+import com.norvania.mobile.fragments.set.AboutFragment_;
+import com.norvania.mobile.fragments.set.SettingFragment_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,5 +52,33 @@ public class StartTest {
         TextView message = dialog.findViewById(R.id.choice_message_tv);
         assertNotNull(message);
         assertTrue(message.getText().toString().contains("新增视频频道"));
+    }
+
+    @Test
+    public void tabsSwitchAndBackPopsThenExitsOnSecondPress() {
+        Stand.server();
+        ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ main = controller.get();
+        main.findViewById(R.id.tab_my_selector).performClick();
+        Fragment center = main.tabGroup.getFragment(2);
+        assertTrue(center instanceof PersonalCenterFragment_ && center.isVisible());
+        main.findViewById(R.id.tab_settings_selector).performClick();
+        assertTrue(main.tabGroup.getFragment(3) instanceof SettingFragment_ && main.tabGroup.getFragment(3).isVisible());
+        assertTrue(center.isHidden());
+        assertTrue(main.findViewById(R.id.tab_settings_selector).isSelected());
+
+        main.findViewById(R.id.about).performClick();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AboutFragment_);
+        main.onBackPressed();
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container));
+        assertNull(ShadowToast.getLatestToast());
+
+        main.onBackPressed();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("再次点击返回键退出应用", toast.getText().toString());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }

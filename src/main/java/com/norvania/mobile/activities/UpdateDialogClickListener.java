@@ -27,13 +27,13 @@ class UpdateDialogClickListener implements View.OnClickListener {
             DialogHelper.dismissActionDialog();
         }
         switch (v.getId()) {
-            case R.id.btn_dialog_cancel:
+            case R.id.choice_cancel_btn:
                 // Cancelling a forced update finishes the activity that hosts the clicked view.
                 if (force != 0) {
                     ((Activity) v.getContext()).finish();// 取消更新则退出当前app
                 }
                 break;
-            case R.id.btn_dialog_ok:
+            case R.id.choice_sure_btn:
                 // Opens the update url; under a forced update the dialog stays up afterwards.
                 AppHelper.openUrl(activity, updateBean.url);
                 break;

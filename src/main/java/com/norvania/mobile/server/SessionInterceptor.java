@@ -37,11 +37,13 @@ public class SessionInterceptor implements Interceptor {
                 .addHeader("Accept-Encoding", "*")
                 .build();
         boolean isSessionUrl = request.urlString().startsWith("http://api.forum.example/bbs_v3/oauth/session");
-        boolean isLoginUrl = request.urlString().startsWith("http://api.forum.example/bbs_v3/oauth/login") || request.urlString().equals("http://api.forum.example/bbs_v3/oauth/user");
+        boolean isLoginUrl = request.urlString().startsWith("http://api.forum.example/bbs_v3/oauth/login") || request.urlString().equals("http://api.forum.example/bbs_v3/user");
         boolean isUploadUrl = request.urlString().equals("http://api.forum.example/bbs_v3/file");
         String bodyText = readBody(request);
         String method = request.method();
         if (isLoginUrl) {
+            // A first request makes the session, which renews the AES key: it must exist before the body is encrypted.
+            SessionManager.getInstance().getSession(0);
             byte[] secretBody = CryptoUtils.processBytes(bodyText.getBytes(), 2);
             bodyText = new String(secretBody);
             request = request.newBuilder().post(RequestBody.create(JSON_MEDIA_TYPE, bodyText)).build();

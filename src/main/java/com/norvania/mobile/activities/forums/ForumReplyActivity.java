@@ -1,7 +1,9 @@
 package com.norvania.mobile.activities.forums;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -34,6 +36,8 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
+
+import java.util.Collection;
 
 /**
  * Reply editor for the thread passed as the "THEME" extra. It closes at once if that extra is
@@ -136,7 +140,13 @@ public class ForumReplyActivity extends BaseEditerActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(contentEdit.getWindowToken(), 0);
                 applyStatusBarStyle();
-                ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
+                if (PhotoManager.getInstance().getPhotos().isEmpty()) {
+                    ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
+                } else {
+                    // The photos are uploaded first; ForumReplyUploadCallback then sends the reply
+                    // with their links, as the post editor does.
+                    PhotoManager.loadPhotoFiles(this, new ForumReplyUploadCallback(this, reply));
+                }
             } else {
                 VerificationFragment_.builder().newFragment().addToActivity(this);
             }
@@ -148,6 +158,22 @@ public class ForumReplyActivity extends BaseEditerActivity {
 
     private ApiCallback<PostRespon> createReplyCallback() {
         return new ForumReplyCallback(this, this);
+    }
+
+    void sendReply(Reply reply) {
+        ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Passes the camera and gallery results to every attached fragment, so they reach the
+        // photos panel, as the post editor does.
+        Collection<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.activities.BasePullListActivity;
 import com.norvania.mobile.activities.login.LoginActivity_;
 import com.norvania.mobile.adapter.forum.ForumFloorAdapter;
+import com.norvania.mobile.fragments.forum.VerificationFragment;
 import com.norvania.mobile.fragments.forum.VerificationFragment_;
 import com.norvania.mobile.models.User;
 import com.norvania.mobile.models.events.OnlyBuildingEvent;
@@ -48,7 +49,7 @@ import org.androidannotations.annotations.ViewById;
 
 /**
  * Shows one forum theme in the list header and its reply floors below, loaded 20 per page. It
- * receives events only between onResume and onPause.
+ * receives events from its first onResume until onDestroy.
  */
 @EActivity(R.layout.forum_activity_theme_details)
 public class ThemeDetailActivity extends BasePullListActivity implements ChangeListener {
@@ -296,6 +297,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
 
     @Override
     protected void onDestroy() {
+        AppHelper.unregisterEvent(this);
         super.onDestroy();
     }
 
@@ -344,16 +346,20 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
      * Stores the code and retries the reply at once.
      */
     public void onEventMainThread(VerificationEvent event) {
+        // Only a code from this screen's own dialog (still open while it sends) is for the quick
+        // reply; one typed in the full reply editor in front of this screen is the editor's.
+        if (!(getSupportFragmentManager().findFragmentById(R.id.container) instanceof VerificationFragment)) {
+            return;
+        }
         verification = event;
         submitReply();
     }
 
     @Override
     public void onPause() {
-        // Mirrors the registrations made in onResume, so events and changes reach this activity
-        // only while it is in the foreground.
+        // Mirrors the listener registration made in onResume. Events stay registered until
+        // onDestroy, so a login finished while this screen is paused still resumes the collect.
         ListenerRegistry.getInstance().removeListener(this);
-        AppHelper.unregisterEvent(this);
 
         super.onPause();
     }

@@ -24,7 +24,7 @@ class RecommendAppClickListener implements OnItemClickListener {
     // A missing tag, a null downurl or no activity able to open the link throws here, so the click
     // silently does nothing.
     try {
-      RecommendAppBean bean = (RecommendAppBean) view.getTag(R.id.app_item_data_tag);
+      RecommendAppBean bean = (RecommendAppBean) view.getTag(R.id.item);
       Intent intent = new Intent();
       intent.setAction("android.intent.action.VIEW");
       intent.setData(Uri.parse(bean.downurl));

@@ -26,15 +26,15 @@ class UpdateDialogClickListener implements View.OnClickListener {
       DialogHelper.dismissActionDialog();
 
     switch (view.getId()) {
-    // Confirm finishes the hosting activity only for a forced update; otherwise the dialog was
+    // Cancel finishes the hosting activity only for a forced update; otherwise the dialog was
     // just dismissed.
-    case R.id.confirmBtn:
+    case R.id.choice_cancel_btn:
       if (isForceUpdate)
         ((Activity) view.getContext()).finish();
       break;
 
-    case R.id.cancelBtn:
-      // The update url is opened from the cancel button, whether forced or not.
+    case R.id.choice_sure_btn:
+      // The update url is opened from the confirm button, whether forced or not.
       AppHelper.openUrl(view.getContext(), updateBean.url);
       break;
     }

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.info;
 import android.view.View;
 
 /**
- * Forwards any click to the fragment's retry handler.
+ * Scrolls the article back to its top.
  */
 class ArticleReloadClickListener implements View.OnClickListener {
     final InfoArticleFragment_ fragment;
@@ -14,6 +14,6 @@ class ArticleReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onClickRetry();
+        fragment.scrollView.smoothScrollTo(0, 0);
     }
 }

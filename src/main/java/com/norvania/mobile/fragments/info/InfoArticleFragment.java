@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -152,6 +153,21 @@ public class InfoArticleFragment extends BaseFragment {
                 + "    objs[i].onclick=function()  " + "    {  "
                 + "        window.OpenImageInterface.openImage(this.src);  " + "    }  " + "}"
                 + "})()");
+    }
+
+    /**
+     * Called by the page's image click script with the tapped image's src.
+     */
+    @JavascriptInterface
+    public void openImage(String url) {
+        webView.post(new ArticleImageOpenRunnable(this, url));
+    }
+
+    void showImage(String url) {
+        WebPicDetailFragment_.newBuilder()
+                .stringArrayListArg("KEY_IMAGE_URLS", imageUrls)
+                .arg("KEY_CURRENT_POSITION", imageUrls.indexOf(url))
+                .build().addToActivity(getActivity());
     }
 
     private com.norvania.mobile.views.ShareCallback createShareCallback() {

@@ -81,7 +81,7 @@ public final class InfoArticlePullListFragment_ extends com.norvania.mobile.frag
             }
         }
         {
-            AdapterView<?> view = (AdapterView<?>) hasViews.findViewById(R.id.list);
+            AdapterView<?> view = pullListView.getListView();
             if (view!= null) {
                 view.setOnItemClickListener(new ArticleItemClickListener(this));
             }

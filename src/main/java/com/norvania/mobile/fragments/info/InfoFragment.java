@@ -78,10 +78,10 @@ public class InfoFragment extends BaseFragment {
                         adapter.addFragment(column.title, InfoArticlePullListFragment_.newBuilder().arg("MOBILE_CHANNEL_KEY", column.index).build());
                         break;
                     case 2:
-                        adapter.addFragment(column.title, InfoPicListFragment_.newBuilder().build());
+                        adapter.addFragment(column.title, InfoPicListFragment_.newBuilder().arg("MOBILE_CHANNEL_KEY", column.index).build());
                         break;
                     case 3:
-                        adapter.addFragment(column.title, InfoVideoListFragment_.builder().build());
+                        adapter.addFragment(column.title, InfoVideoListFragment_.builder().arg("MOBILE_CHANNEL_KEY", column.index).build());
                         break;
                 }
             }

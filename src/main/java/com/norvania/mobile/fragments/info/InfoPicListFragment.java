@@ -10,6 +10,7 @@ import com.norvania.mobile.fragments.BaseGridFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
 import com.norvania.mobile.server.ApiClient2;
 import com.norvania.mobile.server.api.InfoApi;
+import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.TipBar;
 import com.norvania.mobile.views.TipBar_;
 
@@ -101,6 +102,6 @@ public class InfoPicListFragment extends BaseGridFragment {
         articleRequest = ApiClient2.getApi();
 
         // The callback receives the refresh flag along with this request.
-        articleRequest.getArticleList("image", page, 20, new PicListCallback(this, this, refresh));
+        articleRequest.getArticleList("image", page, 20, PreferenceStore.getLastId(channelKey), new PicListCallback(this, this, refresh));
     }
 }

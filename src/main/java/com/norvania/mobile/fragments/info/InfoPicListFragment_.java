@@ -82,7 +82,7 @@ public final class InfoPicListFragment_
         if (view_info_pic_grid_loading!= null) {
             view_info_pic_grid_loading.setOnClickListener(new PicListReloadClickListener(this));
         }
-        AdapterView view_grid_info_pic = ((AdapterView) hasViews.findViewById(R.id.grid_info_pic));
+        AdapterView view_grid_info_pic = gridView.getGridView();
         // The cast and the item listener apply only when the grid is present.
         if (view_grid_info_pic!= null) {
             view_grid_info_pic.setOnItemClickListener(new PicListItemClickListener(this));

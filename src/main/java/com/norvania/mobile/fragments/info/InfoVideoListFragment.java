@@ -11,6 +11,7 @@ import com.norvania.mobile.fragments.BaseGridFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
 import com.norvania.mobile.server.ApiClient2;
 import com.norvania.mobile.server.api.InfoApi;
+import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.TipBar;
 import com.norvania.mobile.views.TipBar_;
 
@@ -105,6 +106,6 @@ public class InfoVideoListFragment extends BaseGridFragment {
 
         articleRequest = ApiClient2.getApi();
 
-        articleRequest.getArticleList("video", page, 20, new VideoListCallback(this, this, refresh));
+        articleRequest.getArticleList("video", page, 20, PreferenceStore.getLastId(channelKey), new VideoListCallback(this, this, refresh));
     }
 }

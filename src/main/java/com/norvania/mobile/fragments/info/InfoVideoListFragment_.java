@@ -88,12 +88,12 @@ public final class InfoVideoListFragment_ extends InfoVideoListFragment implemen
 	@Override
 	public void onViewChanged(HasViews hasViews) {
 		// The retry view and the list are optional in the layout, hence the null checks.
-		gridView = (PullGridView) hasViews.findViewById(R.id.grid_view);
+		gridView = (PullGridView) hasViews.findViewById(R.id.info_pic_grid_loading);
 		View retryView = hasViews.findViewById(R.id.reload_wrapper);
 		if (retryView != null) {
 			retryView.setOnClickListener(new VideoListReloadClickListener(this));
 		}
-		AdapterView<?> mainListView = (AdapterView<?>) hasViews.findViewById(R.id.main_list);
+		AdapterView<?> mainListView = gridView.getGridView();
 		if (mainListView != null) {
 			mainListView.setOnItemClickListener(new VideoListItemClickListener(this));
 		}

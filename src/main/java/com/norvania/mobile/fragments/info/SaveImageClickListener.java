@@ -16,9 +16,9 @@ class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only btn_action downloads the image at the captured position. Any click dismisses the
+        // Only the sure button downloads the image at the captured position. Any click dismisses the
         // dialog.
-        if (view.getId() == R.id.btn_action) {
+        if (view.getId() == R.id.choice_sure_btn) {
             ImageLoader.downloadImage(view.getContext(), owner.adapter.images.get(owner.position).imgSrc);
         }
         DialogHelper.dismissActionDialog();

@@ -19,7 +19,7 @@ class ShareButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.btn_download) {
+        if (view.getId() == R.id.choice_sure_btn) {
             String url = owner.adapter.getUrl(owner.position);
             ImageLoader.downloadImage(view.getContext(), url);
         }

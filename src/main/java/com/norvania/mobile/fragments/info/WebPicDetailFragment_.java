@@ -21,6 +21,10 @@ public final class WebPicDetailFragment_ extends WebPicDetailFragment implements
 	private View rootView;
 	private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
 
+	public static WebPicDetailFragmentBuilder newBuilder() {
+		return new WebPicDetailFragmentBuilder();
+	}
+
 	private void initState(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}

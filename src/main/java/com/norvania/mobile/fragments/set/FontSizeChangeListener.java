@@ -15,13 +15,13 @@ class FontSizeChangeListener
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Each radio id maps to exactly one TextFont value.
 		switch (checkedId) {
-		case R.id.small_font_radio:
+		case R.id.little:
 			PreferenceStore.saveTextFont(TextFont.LITTLE);
 			break;
-		case R.id.middle_font_radio:
+		case R.id.middle:
 			PreferenceStore.saveTextFont(TextFont.MIDDLE);
 			break;
-		case R.id.big_font_radio:
+		case R.id.bigger:
 			PreferenceStore.saveTextFont(TextFont.BIGGER);
 			break;
 
