@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -39,17 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StubServer;
@@ -87,32 +80,8 @@ public class ArticleTest {
         return shadowOf((WebView) view(activity, R.id.content)).getLastLoadDataWithBaseURL().data;
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 
-    /** Like Stand.await, but the clock moves 16 ms before each task, as frames pass: the pull header animates by reposting itself. */
-    private static void frames(Callable<Boolean> done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            if (looper.isIdle()) Thread.sleep(10);
-            else looper.runOneTask();
-        }
-    }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static ListView commentList(MainActivity_ activity) {
         return ((PullListView) view(activity, R.id.listView)).getListView();
@@ -211,7 +180,7 @@ public class ArticleTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotSame(last, dialog);
             last = dialog;
-            ArticleShareLayout layout = find(dialog.getWindow().getDecorView(), ArticleShareLayout.class);
+            ArticleShareLayout layout = Stand.find(dialog.getWindow().getDecorView(), ArticleShareLayout.class);
             ShareCallback app = layout.shareChangeListener;
             layout.setShareChangeListener((ShareCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
                     new Class<?>[] {ShareCallback.class}, (proxy, method, args) -> {
@@ -267,10 +236,10 @@ public class ArticleTest {
         assertTrue(top(activity) instanceof InfoSendCommentFragment);
         ((EditText) view(activity, R.id.et_comment)).setText("  写得好  ");
         view(activity, R.id.info_action_discus).performClick();
-        frames(() -> top(activity) instanceof InfoCommentPullListFragment && rows(list) == 1);
+        Stand.frames(() -> top(activity) instanceof InfoCommentPullListFragment && rows(list) == 1);
         assertEquals("写得好", server.store.comments.get("t17").get(0).get("content").getAsString());
         assertEquals("写得好", rowText(list, 0));
-        assertEquals("评论成功", toast());
+        assertEquals("评论成功", Stand.toast());
     }
 
     /** J13 rule: an empty or blank comment is refused with its message and nothing is sent. */
@@ -283,7 +252,7 @@ public class ArticleTest {
         for (String blank : new String[] {"", "   "}) {
             ((EditText) view(activity, R.id.et_comment)).setText(blank);
             view(activity, R.id.info_action_discus).performClick();
-            assertEquals(activity.getString(R.string.comment_content_empty), toast());
+            assertEquals(activity.getString(R.string.comment_content_empty), Stand.toast());
         }
         assertTrue(top(activity) instanceof InfoSendCommentFragment);
         assertNull(server.store.comments.get("t16"));

@@ -49,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +82,6 @@ public class CenterTest {
         return main.tabGroup.getFragment(2).getView().findViewById(id);
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -149,24 +145,24 @@ public class CenterTest {
     public void loginRefusesEmptyFieldsNoNetworkAndAWrongPassword() {
         Stand.server();
         LoginActivity_ login = login(null, "", "secret123");
-        assertEquals("请输入账号", toast());
+        assertEquals("请输入账号", Stand.toast());
         type(login, R.id.login_account, "reader@example.com");
         type(login, R.id.login_password, "");
         login.findViewById(R.id.login_submit).performClick();
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", Stand.toast());
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         type(login, R.id.login_password, "secret123");
         login.findViewById(R.id.login_submit).performClick();
-        assertEquals("网络不可用，请检查网络设置", toast());
+        assertEquals("网络不可用，请检查网络设置", Stand.toast());
         assertNull(ShadowDialog.getLatestDialog());
 
         shadowOf(cm).setActiveNetworkInfo(network);
         type(login, R.id.login_password, "wrong-one");
         login.findViewById(R.id.login_submit).performClick();
-        Stand.await(() -> "用户名或密码错误".equals(toast()));
+        Stand.await(() -> "用户名或密码错误".equals(Stand.toast()));
         assertFalse(login.isFinishing());
         assertFalse(PreferenceStore.isLoggedIn());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -205,25 +201,25 @@ public class CenterTest {
         View submit = register.findViewById(R.id.login_submit);
         fillRegister(register, "not-an-email", "newpass1", "newpass1", "新人");
         submit.performClick();
-        assertEquals("邮箱格式不正确", toast());
+        assertEquals("邮箱格式不正确", Stand.toast());
         fillRegister(register, "center-a@example.com", "short6", "short6", "新人");
         submit.performClick();
-        assertEquals("密码长度为7到12位", toast());
+        assertEquals("密码长度为7到12位", Stand.toast());
         fillRegister(register, "center-a@example.com", "thirteen-char", "thirteen-char", "新人");
         submit.performClick();
-        assertEquals("密码长度为7到12位", toast());
+        assertEquals("密码长度为7到12位", Stand.toast());
         fillRegister(register, "center-a@example.com", "newpass1", "newpass2", "新人");
         submit.performClick();
-        assertEquals("两次输入的密码不一致", toast());
+        assertEquals("两次输入的密码不一致", Stand.toast());
         assertEquals("", ((EditText) register.findViewById(R.id.register_confirm_password)).getText().toString());
         fillRegister(register, "center-a@example.com", "newpass1", "newpass1", "");
         submit.performClick();
-        assertEquals("请输入昵称", toast());
+        assertEquals("请输入昵称", Stand.toast());
         assertNull(server.store.user("center-a@example.com"));
 
         fillRegister(register, "admin@example.com", "newpass1", "newpass1", "冒名");
         submit.performClick();
-        Stand.await(() -> "该邮箱已被注册".equals(toast()));
+        Stand.await(() -> "该邮箱已被注册".equals(Stand.toast()));
         assertFalse(register.isFinishing());
         assertFalse(PreferenceStore.isLoggedIn());
         assertEquals("版主", server.store.user("admin@example.com").nickname);
@@ -235,7 +231,7 @@ public class CenterTest {
         Stand.server();
         MainActivity_ main = center();
         centerView(main, R.id.txt_dynamic).performClick();
-        assertEquals("登录后才能查看我的动态", toast());
+        assertEquals("登录后才能查看我的动态", Stand.toast());
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
@@ -319,7 +315,7 @@ public class CenterTest {
         ((EditText) feedback.getView().findViewById(R.id.edittext_email)).setText("fan@example.com");
         feedback.getView().findViewById(R.id.ibtn_send).performClick();
         Stand.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) == null);
-        assertEquals("感谢您的反馈", toast());
+        assertEquals("感谢您的反馈", Stand.toast());
         JsonObject sent = server.store.feedbacks.get(before);
         assertEquals("字体太小了", sent.get("content").getAsString());
         assertEquals("fan@example.com", sent.get("email").getAsString());
@@ -334,11 +330,11 @@ public class CenterTest {
         int before = server.store.feedbacks.size();
         ((EditText) view.findViewById(R.id.edittext_email)).setText("fan@example.com");
         view.findViewById(R.id.ibtn_send).performClick();
-        assertEquals("反馈内容不能为空", toast());
+        assertEquals("反馈内容不能为空", Stand.toast());
         ((EditText) view.findViewById(R.id.edittext_content)).setText("很好用");
         ((EditText) view.findViewById(R.id.edittext_email)).setText("fan@example");
         view.findViewById(R.id.ibtn_send).performClick();
-        assertEquals("邮箱格式不正确", toast());
+        assertEquals("邮箱格式不正确", Stand.toast());
         assertEquals(before, server.store.feedbacks.size());
         assertTrue(view.findViewById(R.id.ibtn_send).isEnabled());
     }
@@ -397,7 +393,7 @@ public class CenterTest {
         info.versionCode = newest(server).get("version_code").getAsInt();
         MainActivity_ main = center();
         centerView(main, R.id.check_update).performClick();
-        Stand.await(() -> "当前已是最新版本".equals(toast()));
+        Stand.await(() -> "当前已是最新版本".equals(Stand.toast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,12 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
@@ -85,28 +81,7 @@ public class InfoListTest {
         return lv.getAdapter() == null ? 0 : lv.getAdapter().getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount();
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
-    /** Like Stand.await, but the clock moves 16 ms before each task, as frames pass: the pull header animates by reposting itself. */
-    private static void frames(Callable<Boolean> done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            if (looper.isIdle()) Thread.sleep(10);
-            else looper.runOneTask();
-        }
-    }
 
     private static void addArticle(StubServer server, String id, String category, long pubdate) {
         server.store.articles.put(id, StubServer.obj("id", id, "category", category, "title", "新到 " + id, "description", "",
@@ -164,10 +139,10 @@ public class InfoListTest {
         assertTrue(list(news).getAdapter().getView(0, null, list(news)) instanceof ArticleGalleryHolder);
 
         View footer = lv.getAdapter().getView(lv.getAdapter().getCount() - 1, null, lv);
-        assertEquals("点击加载更多", find(footer, TextView.class).getText().toString());
+        assertEquals("点击加载更多", Stand.find(footer, TextView.class).getText().toString());
         footer.performClick();
         Stand.await(() -> rows(top) == 25);
-        assertEquals("没有更多了", find(footer, TextView.class).getText().toString());
+        assertEquals("没有更多了", Stand.find(footer, TextView.class).getText().toString());
 
         lv.performItemClick(lv.getChildAt(1), 1, 1);
         Fragment opened = main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -179,8 +154,8 @@ public class InfoListTest {
     public void topChannelBannerOpensItsArticle() {
         MainActivity_ main = start();
         Fragment top = page(main, 0);
-        InfoArticleHeaderLayout header = find(top.getView(), InfoArticleHeaderLayout.class);
-        ViewPager banners = find(header, ViewPager.class);
+        InfoArticleHeaderLayout header = Stand.find(top.getView(), InfoArticleHeaderLayout.class);
+        ViewPager banners = Stand.find(header, ViewPager.class);
         Stand.await(() -> banners.getAdapter().getCount() == 3);
         assertEquals("头条新闻 25", ((TextView) header.findViewById(R.id.tvTitle)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
@@ -204,9 +179,9 @@ public class InfoListTest {
             addArticle(server, "nx1", "news", 1446900000L);
             addArticle(server, "nx2", "news", 1446900060L);
             pullList(news).autoRefresh();
-            frames(() -> rows(news) == 5);
+            Stand.frames(() -> rows(news) == 5);
             assertEquals("n3", server.lastCalls.get("GET " + StubServer.INFO + "/info/categories/news/archives").q("lastid"));
-            TipBar tip = find(news.getView(), TipBar.class);
+            TipBar tip = Stand.find(news.getView(), TipBar.class);
             assertEquals("为您推荐了2条新资讯", ((TextView) tip.findViewById(R.id.messageView)).getText().toString());
             assertEquals("nx2", PreferenceStore.getLastId("news"));
             assertEquals("t25", PreferenceStore.getLastId("top"));
@@ -226,12 +201,12 @@ public class InfoListTest {
         MainActivity_ main = start();
         assertEquals("头条 攻略", titles(main));
         Fragment guide = page(main, 1);
-        Stand.await(() -> find(guide.getView(), ErrorView.class) != null);
+        Stand.await(() -> Stand.find(guide.getView(), ErrorView.class) != null);
         try {
             addArticle(server, "g1", "guide", 1446000000L);
-            find(guide.getView(), ErrorView.class).performClick();
+            Stand.find(guide.getView(), ErrorView.class).performClick();
             Stand.await(() -> rows(guide) == 1);
-            assertNull(find(guide.getView(), ErrorView.class));
+            assertNull(Stand.find(guide.getView(), ErrorView.class));
         } finally {
             server.store.articles.remove("g1");
         }

@@ -88,7 +88,7 @@ public class MediaTest {
             assertEquals("更新了1条新内容", text(column(main, 2).getView(), R.id.messageView));
             assertEquals("新图集", ((ArticleSummary) items(grid).getItem(0)).title);
 
-            find(grid, LoadMoreDefaultFooterView.class).performClick();
+            Stand.find(grid, LoadMoreDefaultFooterView.class).performClick();
             Stand.await(() -> items(grid).getCount() == 24);
         } finally {
             server.store.articles.remove("p99");
@@ -118,7 +118,7 @@ public class MediaTest {
         assertEquals(View.VISIBLE, bottomBar.getVisibility());
 
         set.findViewById(R.id.video_footer_share).performClick();
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ArticleShareLayout.class) != null);
+        assertTrue(Stand.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ArticleShareLayout.class) != null);
         ShadowDialog.getLatestDialog().dismiss();
         set.findViewById(R.id.info_action_discus).performClick();
         assertTrue(top(main) instanceof InfoCommentPullListFragment_);
@@ -183,7 +183,7 @@ public class MediaTest {
         assertEquals("视频 22", text(cell, R.id.title));
         assertEquals("9", text(cell, R.id.video_click_count));
         assertEquals("v22", PreferenceStore.getLastId("video"));
-        find(grid, LoadMoreDefaultFooterView.class).performClick();
+        Stand.find(grid, LoadMoreDefaultFooterView.class).performClick();
         Stand.await(() -> items(grid).getCount() == 22);
 
         grid.performItemClick(cell, 1, 1);
@@ -221,7 +221,7 @@ public class MediaTest {
         assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("font-size:20px"));
 
         video.findViewById(R.id.share).performClick();
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ArticleShareLayout.class) != null);
+        assertTrue(Stand.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ArticleShareLayout.class) != null);
     }
 
     /** J19 rule: full screen comes and goes through the chrome client; Back leaves full screen, then web history, then the page. */
@@ -389,14 +389,4 @@ public class MediaTest {
         return list.get(list.size() - 1);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
