@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,11 +19,15 @@ import com.norvania.mobile.activities.SplashActivity_;
 import com.norvania.mobile.fragments.center.PersonalCenterFragment_;
 import com.norvania.mobile.fragments.set.AboutFragment_;
 import com.norvania.mobile.fragments.set.SettingFragment_;
+import com.norvania.mobile.server.ApiClient;
+import com.norvania.mobile.server.SessionManager;
+import com.norvania.mobile.utils.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +40,10 @@ public class StartTest {
     @Test
     public void splashOpensMainAfterTwoSeconds() {
         Stand.server();
-        ActivityController<SplashActivity_> splash = Robolectric.buildActivity(SplashActivity_.class).setup();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity_.class.getName(), launch.getComponent().getClassName());
+        ActivityController<SplashActivity_> splash = Robolectric.buildActivity(SplashActivity_.class, launch).setup();
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
@@ -80,5 +88,29 @@ public class StartTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void sessionRefusedForAnUnknownKeyIsRetriedWithTheServersKey() {
+        Stand.server();
+        SessionManager.getInstance().clearSession();
+        String defaultKey = PreferenceStore.getPublicKey();
+        assertNotNull(ApiClient.getService().getTempCode().tempCode);
+        assertFalse(defaultKey.equals(PreferenceStore.getPublicKey()));
+    }
+
+    @Test
+    public void expiredTokenIsRenewedAndTheRequestRepeated() {
+        Stand.server();
+        ActivityController<MainActivity_> first = Robolectric.buildActivity(MainActivity_.class).setup();
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        first.pause().stop().destroy();
+        ShadowDialog.reset();
+        Stand.server().expireTokens();
+        Robolectric.buildActivity(MainActivity_.class).setup();
+        Stand.await(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.choice_message_tv);
+        assertTrue(message.getText().toString().contains("新增视频频道"));
     }
 }
