@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
@@ -56,18 +54,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
@@ -103,7 +96,7 @@ public class ForumWriteTest {
     public void postThreadFromBoardAfterLoginAndCode() throws Exception {
         StubServer server = Stand.server();
         PlatesDetailActivity_ board = start(PlatesDetailActivity_.class, new Intent().putExtra("PLATES_ID", 10));
-        frames(() -> hasText(board.getWindow().getDecorView(), "安卓手机"));
+        Stand.frames(() -> hasText(board.getWindow().getDecorView(), "安卓手机"));
         board.findViewById(R.id.send_panel).performClick();
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(ForumPostActivity_.class.getName(), next.getComponent().getClassName());
@@ -123,14 +116,14 @@ public class ForumWriteTest {
         assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
         logIn(login);
         enterCode(server, post, true);
-        frames(post::isFinishing);
-        assertEquals("发帖成功!", lastToast());
+        Stand.frames(post::isFinishing);
+        assertEquals("发帖成功!", Stand.toast());
         JsonObject thread = lastThread(server);
         assertEquals("新手求助", thread.get("subject").getAsString());
         assertEquals("怎么截屏？", thread.get("message").getAsString());
         assertEquals(10, thread.get("fid").getAsInt());
         assertEquals(2, thread.get("typeid").getAsInt());
-        frames(() -> hasText(board.getWindow().getDecorView(), "新手求助"));
+        Stand.frames(() -> hasText(board.getWindow().getDecorView(), "新手求助"));
     }
 
     /** J28 with photos: they are uploaded first, their urls appended, and the thread posted once. */
@@ -150,7 +143,7 @@ public class ForumWriteTest {
         type(post, R.id.content_edit, "两张照片");
         post.findViewById(R.id.send_panel).performClick();
         enterCode(server, post, true);
-        frames(post::isFinishing);
+        Stand.frames(post::isFinishing);
         assertEquals(uploads + 2, server.store.uploads.size());
         assertEquals(threads + 1, server.store.threads.size());
         String message = lastThread(server).get("message").getAsString();
@@ -166,13 +159,13 @@ public class ForumWriteTest {
         ForumPostActivity_ post = openPostEditor(true);
         assertEquals(View.VISIBLE, post.findViewById(R.id.reward_panel).getVisibility());
         post.findViewById(R.id.send_panel).performClick();
-        assertEquals("请输入帖子标题", lastToast());
+        assertEquals("请输入帖子标题", Stand.toast());
         type(post, R.id.title_edit, "悬赏");
         post.findViewById(R.id.send_panel).performClick();
-        assertEquals("请输入帖子内容", lastToast());
+        assertEquals("请输入帖子内容", Stand.toast());
         type(post, R.id.content_edit, "求一个壁纸");
         post.findViewById(R.id.send_panel).performClick();
-        assertEquals("请输入悬赏金额", lastToast());
+        assertEquals("请输入悬赏金额", Stand.toast());
         assertTrue(verifications(post).isEmpty());
         type(post, R.id.reward_type_edit, "50");
         post.findViewById(R.id.send_panel).performClick();
@@ -190,11 +183,11 @@ public class ForumWriteTest {
         type(post, R.id.content_edit, "第二次才对");
         post.findViewById(R.id.send_panel).performClick();
         enterCode(server, post, false);
-        frames(() -> "验证码错误!".equals(lastToast()));
+        Stand.frames(() -> "验证码错误!".equals(Stand.toast()));
         assertEquals(threads, server.store.threads.size());
         assertFalse(post.isFinishing());
         enterCode(server, post, true);
-        frames(post::isFinishing);
+        Stand.frames(post::isFinishing);
         assertEquals(threads + 1, server.store.threads.size());
     }
 
@@ -209,14 +202,14 @@ public class ForumWriteTest {
         assertEquals(View.VISIBLE, thread.findViewById(R.id.tv_forum_reply_button).getVisibility());
         assertEquals(View.GONE, thread.findViewById(R.id.iv_thread_add).getVisibility());
         thread.findViewById(R.id.tv_forum_reply_button).performClick();
-        assertEquals("您还没有登录，请先登录", lastToast());
+        assertEquals("您还没有登录，请先登录", Stand.toast());
         Intent login = shadowOf(thread).getNextStartedActivity();
         assertEquals(LoginActivity_.class.getName(), login.getComponent().getClassName());
         logIn(login);
         thread.findViewById(R.id.tv_forum_reply_button).performClick();
         enterCode(server, thread, true);
-        frames(() -> hasFloor(thread, "换块电池试试"));
-        assertEquals("回帖成功!", lastToast());
+        Stand.frames(() -> hasFloor(thread, "换块电池试试"));
+        assertEquals("回帖成功!", Stand.toast());
         assertEquals("", input.getText().toString());
         JsonObject reply = server.store.posts.get(server.store.posts.size() - 1);
         assertEquals(101, reply.get("tid").getAsInt());
@@ -243,14 +236,14 @@ public class ForumWriteTest {
         pick(editor, await(editor, PhotosFragment_.class), pictureFile());
         editor.findViewById(R.id.reply_button).performClick();
         enterCode(server, editor, true);
-        frames(editor::isFinishing);
+        Stand.frames(editor::isFinishing);
         assertEquals(272, shadowOf(editor).getResultCode());
         JsonObject reply = server.store.posts.get(server.store.posts.size() - 1);
         assertEquals(100, reply.get("tid").getAsInt());
         assertEquals("学到了" + Faces.biggrin.getKey() + "\n[img]" + UPLOAD + uploads + "[/img]", reply.get("message").getAsString());
         shadowOf(thread).receiveResult(editorStart.intent, 272, null);
         controller(thread).resume();
-        frames(() -> hasFloor(thread, "学到了"));
+        Stand.frames(() -> hasFloor(thread, "学到了"));
         // the editor's code was spent there: a quick reply afterwards asks for a new one
         ((EditText) thread.findViewById(R.id.et_forum_reply_input)).setText("再顶一下");
         thread.findViewById(R.id.tv_forum_reply_button).performClick();
@@ -271,7 +264,7 @@ public class ForumWriteTest {
         String first = awaitImage(server, dialog);
         ImageView image = dialog.getView().findViewById(R.id.iv_verification);
         // Glide fades from its placeholder to the server's image of four digits, 60 x 24 px (scaled to fit).
-        frames(() -> image.getDrawable() instanceof TransitionDrawable);
+        Stand.frames(() -> image.getDrawable() instanceof TransitionDrawable);
         Bitmap loaded = ((GlideBitmapDrawable) ((TransitionDrawable) image.getDrawable()).getDrawable(1)).getBitmap();
         assertEquals(60 * loaded.getHeight(), 24 * loaded.getWidth());
         dialog.getView().findViewById(R.id.ll_code).performClick();
@@ -284,7 +277,7 @@ public class ForumWriteTest {
         field.setText(server.store.codes.get(awaitImage(server, again)));
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         assertTrue(verifications(post).isEmpty());
-        frames(post::isFinishing);
+        Stand.frames(post::isFinishing);
         assertEquals("用回车", lastThread(server).get("message").getAsString());
     }
 
@@ -330,24 +323,8 @@ public class ForumWriteTest {
         for (int i = 0; i < 4; i++) pick(post, photos, pictureFile());
         layout(photos.recyclerView);
         cell(photos, 5).findViewById(R.id.cover_image).performClick();
-        assertEquals("最多只能添加5张图片", lastToast());
+        assertEquals("最多只能添加5张图片", Stand.toast());
         assertNull(shadowOf(post).getNextStartedActivityForResult());
-    }
-
-    /**
-     * Like Stand.await, but the clock moves 16 ms before each task, as frames pass on a device: the
-     * pull-to-refresh header of a reloading board or thread animates by reposting itself until its
-     * scroll time is over, and Glide waits for a layout pass.
-     */
-    private static void frames(Callable<Boolean> done) throws Exception {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            if (looper.isIdle()) Thread.sleep(10);
-            else looper.runOneTask();
-        }
     }
 
     private static ActivityController<?> controller(Activity activity) {
@@ -377,7 +354,7 @@ public class ForumWriteTest {
 
     private static ThemeDetailActivity_ openThread(String tid) throws Exception {
         ThemeDetailActivity_ thread = start(ThemeDetailActivity_.class, new Intent().putExtra("THEME_ID", tid));
-        frames(() -> hasFloor(thread, ""));
+        Stand.frames(() -> hasFloor(thread, ""));
         return thread;
     }
 
@@ -387,7 +364,7 @@ public class ForumWriteTest {
         type(screen, R.id.login_account, "reader@example.com");
         type(screen, R.id.login_password, "secret123");
         screen.findViewById(R.id.login_submit).performClick();
-        frames(screen::isFinishing);
+        Stand.frames(screen::isFinishing);
     }
 
     /** Waits for the verification dialog and its image, types the server's code (or a wrong one) and submits. */
@@ -400,7 +377,7 @@ public class ForumWriteTest {
 
     /** Waits until the dialog has its image (the progress bar goes), and answers the sid the server issued last. */
     private static String awaitImage(StubServer server, VerificationFragment_ dialog) throws Exception {
-        frames(() -> dialog.getView().findViewById(R.id.progress).getVisibility() == View.GONE);
+        Stand.frames(() -> dialog.getView().findViewById(R.id.progress).getVisibility() == View.GONE);
         String sid = null;
         for (String key : new ArrayList<>(server.store.codes.keySet())) sid = key;
         return sid;
@@ -415,7 +392,7 @@ public class ForumWriteTest {
 
     private static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) throws Exception {
         List<T> found = new ArrayList<>();
-        frames(() -> {
+        Stand.frames(() -> {
             find(activity.getSupportFragmentManager().getFragments(), type, found);
             return !found.isEmpty();
         });
@@ -480,11 +457,6 @@ public class ForumWriteTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /** Lays out the popup's list and clicks the row showing the text. */
