@@ -382,7 +382,18 @@ public class CenterTest {
         again.findViewById(R.id.choice_sure_btn).performClick();
         assertFalse(again.isShowing());
         Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(newest(server).get("url").getAsString(), open.getDataString());
+        assertEquals(Stand.newestVersion(server).get("url").getAsString(), open.getDataString());
+
+        Stand.newestVersion(server).addProperty("forceupdate", 2);
+        try {
+            centerView(main, R.id.check_update).performClick();
+            Stand.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choice_cancel_btn) != null
+                    && ShadowDialog.getLatestDialog() != again);
+            ShadowDialog.getLatestDialog().findViewById(R.id.choice_cancel_btn).performClick();
+            assertTrue(main.isFinishing());
+        } finally {
+            Stand.newestVersion(server).addProperty("forceupdate", 1);
+        }
     }
 
     @Test
@@ -390,7 +401,7 @@ public class CenterTest {
         StubServer server = Stand.server();
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        info.versionCode = newest(server).get("version_code").getAsInt();
+        info.versionCode = Stand.newestVersion(server).get("version_code").getAsInt();
         MainActivity_ main = center();
         centerView(main, R.id.check_update).performClick();
         Stand.await(() -> "当前已是最新版本".equals(Stand.toast()));
@@ -406,14 +417,6 @@ public class CenterTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.choice_sure_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(newest(server).get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
-    }
-
-    private static JsonObject newest(StubServer server) {
-        JsonObject newest = null;
-        for (JsonElement v : server.store.versions) {
-            if (newest == null || v.getAsJsonObject().get("version_code").getAsInt() > newest.get("version_code").getAsInt()) newest = v.getAsJsonObject();
-        }
-        return newest;
+        assertEquals(Stand.newestVersion(server).get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

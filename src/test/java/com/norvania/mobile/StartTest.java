@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norvania.mobile.activities.MainActivity_;
 import com.norvania.mobile.activities.SplashActivity_;
 import com.norvania.mobile.fragments.center.PersonalCenterFragment_;
@@ -60,6 +62,31 @@ public class StartTest {
         TextView message = dialog.findViewById(R.id.choice_message_tv);
         assertNotNull(message);
         assertTrue(message.getText().toString().contains("新增视频频道"));
+    }
+
+    @Test
+    public void forcedUpdateDialogStaysOnSureAndFinishesOnCancelOrBack() {
+        JsonObject newest = Stand.newestVersion(Stand.server());
+        newest.addProperty("forceupdate", 2);
+        try {
+            MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+            Stand.await(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.choice_sure_btn).performClick();
+            assertEquals(newest.get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
+            assertTrue(dialog.isShowing());
+            assertFalse(main.isFinishing());
+            dialog.findViewById(R.id.choice_cancel_btn).performClick();
+            assertTrue(main.isFinishing());
+
+            ShadowDialog.reset();
+            MainActivity_ second = Robolectric.buildActivity(MainActivity_.class).setup().get();
+            Stand.await(() -> ShadowDialog.getLatestDialog() != null);
+            assertTrue(ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertTrue(second.isFinishing());
+        } finally {
+            newest.addProperty("forceupdate", 1);
+        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.norvania.mobile.activities;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.norvania.mobile.R;
@@ -30,7 +29,7 @@ class UpdateDialogClickListener implements View.OnClickListener {
             case R.id.choice_cancel_btn:
                 // Cancelling a forced update finishes the activity that hosts the clicked view.
                 if (force != 0) {
-                    ((Activity) v.getContext()).finish();// 取消更新则退出当前app
+                    activity.finish();// 取消更新则退出当前app
                 }
                 break;
             case R.id.choice_sure_btn:

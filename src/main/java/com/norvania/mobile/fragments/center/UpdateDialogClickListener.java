@@ -1,6 +1,5 @@
 package com.norvania.mobile.fragments.center;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.norvania.mobile.R;
@@ -30,7 +29,7 @@ class UpdateDialogClickListener implements View.OnClickListener {
     // just dismissed.
     case R.id.choice_cancel_btn:
       if (isForceUpdate)
-        ((Activity) view.getContext()).finish();
+        owner.getActivity().finish();
       break;
 
     case R.id.choice_sure_btn:
