@@ -80,15 +80,21 @@ public class Store {
         for (JsonElement e : seed.getAsJsonArray("posts")) posts.addAll(expand(e.getAsJsonObject(), "pid", "message"));
     }
 
+    /** The version with the highest version code, the one the update check offers. */
+    public JsonObject newestVersion() {
+        JsonObject newest = null;
+        for (JsonElement v : versions) {
+            if (newest == null || v.getAsJsonObject().get("version_code").getAsInt() > newest.get("version_code").getAsInt()) {
+                newest = v.getAsJsonObject();
+            }
+        }
+        return newest;
+    }
+
     void routes() {
         // info API
         server.route("GET", INFO + "/info/versions/latest", c -> {
-            JsonObject newest = null;
-            for (JsonElement v : versions) {
-                if (newest == null || v.getAsJsonObject().get("version_code").getAsInt() > newest.get("version_code").getAsInt()) {
-                    newest = v.getAsJsonObject();
-                }
-            }
+            JsonObject newest = newestVersion();
             if (newest == null || newest.get("version_code").getAsInt() <= c.qi("version_code", 0)) {
                 return new StubServer.Reply(200, new byte[0], "application/json");
             }

@@ -382,9 +382,9 @@ public class CenterTest {
         again.findViewById(R.id.choice_sure_btn).performClick();
         assertFalse(again.isShowing());
         Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(Stand.newestVersion(server).get("url").getAsString(), open.getDataString());
+        assertEquals(server.store.newestVersion().get("url").getAsString(), open.getDataString());
 
-        Stand.newestVersion(server).addProperty("forceupdate", 2);
+        server.store.newestVersion().addProperty("forceupdate", 2);
         try {
             centerView(main, R.id.check_update).performClick();
             Stand.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.choice_cancel_btn) != null
@@ -392,7 +392,7 @@ public class CenterTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.choice_cancel_btn).performClick();
             assertTrue(main.isFinishing());
         } finally {
-            Stand.newestVersion(server).addProperty("forceupdate", 1);
+            server.store.newestVersion().addProperty("forceupdate", 1);
         }
     }
 
@@ -401,7 +401,7 @@ public class CenterTest {
         StubServer server = Stand.server();
         PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        info.versionCode = Stand.newestVersion(server).get("version_code").getAsInt();
+        info.versionCode = server.store.newestVersion().get("version_code").getAsInt();
         MainActivity_ main = center();
         centerView(main, R.id.check_update).performClick();
         Stand.await(() -> "当前已是最新版本".equals(Stand.toast()));
@@ -417,6 +417,6 @@ public class CenterTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.choice_sure_btn).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(Stand.newestVersion(server).get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
+        assertEquals(server.store.newestVersion().get("url").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

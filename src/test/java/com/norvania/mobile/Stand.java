@@ -11,9 +11,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -82,14 +79,5 @@ public final class Stand {
     /** The text of the latest toast (ToastManager's own layout). */
     public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    /** The server's newest version, the one the update check offers. */
-    public static JsonObject newestVersion(StubServer server) {
-        JsonObject newest = null;
-        for (JsonElement v : server.store.versions) {
-            if (newest == null || v.getAsJsonObject().get("version_code").getAsInt() > newest.get("version_code").getAsInt()) newest = v.getAsJsonObject();
-        }
-        return newest;
     }
 }

@@ -66,7 +66,7 @@ public class StartTest {
 
     @Test
     public void forcedUpdateDialogStaysOnSureAndFinishesOnCancelOrBack() {
-        JsonObject newest = Stand.newestVersion(Stand.server());
+        JsonObject newest = Stand.server().store.newestVersion();
         newest.addProperty("forceupdate", 2);
         try {
             MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
