@@ -112,6 +112,8 @@ public class StubServer {
     private HttpServer http;
     /** The last request per "METHOD url-without-query", as received (raw body) and as read (session, body). */
     public final Map<String, Call> lastCalls = new ConcurrentHashMap<>();
+    /** While set, every request gets what a gateway in front of an unreachable server answers: 502 and an HTML page. */
+    public volatile boolean gatewayDown;
     /** Lifetime of an info API token, in seconds. */
     public long tokenLifetime = 7200;
     public final Store store;
@@ -177,6 +179,11 @@ public class StubServer {
         for (String t : tokens.keySet()) tokens.put(t, 0L);
     }
 
+    /** Forgets every forum session, as a restarted server does. */
+    public void forgetSessions() {
+        sessions.clear();
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         new StubServer().start(port);
@@ -186,7 +193,8 @@ public class StubServer {
     private void exchange(HttpExchange ex) throws IOException {
         Reply reply;
         try {
-            reply = dispatch(ex);
+            reply = gatewayDown ? new Reply(502, "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8), "text/html")
+                    : dispatch(ex);
         } catch (Exception e) {
             e.printStackTrace();
             reply = error(500, 1, String.valueOf(e));
@@ -237,12 +245,10 @@ public class StubServer {
         return error(404, 404, "no such resource: " + c.method + " " + c.path);
     }
 
-    /** The client's odd header name "Authorization: Basic " arrives as Authorization with value "Basic : token". */
+    /** The token of the Authorization header's Basic scheme. */
     private static String header(HttpExchange ex) {
         String v = ex.getRequestHeaders().getFirst("Authorization");
-        if (v == null) return null;
-        int i = v.lastIndexOf(':');
-        return (i >= 0 ? v.substring(i + 1) : v).trim();
+        return v == null || !v.startsWith("Basic ") ? null : v.substring(6);
     }
 
     /** Reads the session packet (SessionManager.encodePacket); answers code 2 for an unknown session. */

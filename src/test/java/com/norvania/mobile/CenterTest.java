@@ -142,8 +142,8 @@ public class CenterTest {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsNoNetworkAndAWrongPassword() {
-        Stand.server();
+    public void loginRefusesEmptyFieldsNoNetworkAWrongPasswordAndADownServer() {
+        StubServer server = Stand.server();
         LoginActivity_ login = login(null, "", "secret123");
         assertEquals("请输入账号", Stand.toast());
         type(login, R.id.login_account, "reader@example.com");
@@ -166,6 +166,15 @@ public class CenterTest {
         assertFalse(login.isFinishing());
         assertFalse(PreferenceStore.isLoggedIn());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        SessionManager.getInstance().clearSession(); // the login makes the session, and the server is down
+        server.gatewayDown = true;
+        try {
+            login.findViewById(R.id.login_submit).performClick();
+            Stand.await(() -> "网络错误，请检查网络状态或稍后重试".equals(Stand.toast()));
+        } finally {
+            server.gatewayDown = false;
+        }
     }
 
     // J39

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -118,12 +120,14 @@ public class StartTest {
     }
 
     @Test
-    public void sessionRefusedForAnUnknownKeyIsRetriedWithTheServersKey() {
-        Stand.server();
+    public void sessionIsRenewedWhenTheServerRefusesTheKeyOrForgetsTheSession() {
+        StubServer server = Stand.server();
         SessionManager.getInstance().clearSession();
         String defaultKey = PreferenceStore.getPublicKey();
         assertNotNull(ApiClient.getService().getTempCode().tempCode);
         assertFalse(defaultKey.equals(PreferenceStore.getPublicKey()));
+        server.forgetSessions();
+        assertNotNull(ApiClient.getService().getTempCode().tempCode);
     }
 
     @Test

@@ -58,7 +58,7 @@ public class SessionInterceptor implements Interceptor {
         }
         Logger.debug("url:" + request.urlString() + " token is " + token);
         if (!TextUtils.isEmpty(token)) {
-            request = request.newBuilder().addHeader("Authorization: Basic ", token).build();
+            request = request.newBuilder().addHeader("Authorization", "Basic " + token).build();
         }
         Response response = chain.proceed(request);
         if (response.code() != 200) {
@@ -66,8 +66,13 @@ public class SessionInterceptor implements Interceptor {
             MediaType contentType = response.body().contentType();
             String errorText = response.body().string();
             Logger.error("url:" + request.urlString() + " response not ok ,error:\n" + errorText);
-            RestError error = gson.fromJson(errorText, RestError.class);
-            if (error.code == 2) {
+            RestError error = null;
+            try {
+                error = gson.fromJson(errorText, RestError.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (error != null && error.code == 2) {
                 Logger.error("response session error");
                 SessionManager.getInstance().clearSession();
                 String token2 = SessionManager.getInstance()
@@ -75,7 +80,7 @@ public class SessionInterceptor implements Interceptor {
                                 isUploadUrl, bodyText.getBytes(), isLoginUrl ? 2 : 0);
                 Logger.debug("session error!request again.new token is:" + token2);
                 Request request2 = request.newBuilder()
-                        .addHeader("Authorization: Basic ", token2)
+                        .header("Authorization", "Basic " + token2)
                         .build();
                 response = chain.proceed(request2);
             } else {

@@ -155,11 +155,11 @@ public class SessionManager {
                 } else {
                     session = bean.sessionId;
                     Logger.debug("request session from net,session:" + session);
-                    PreferenceStore.saveSession(session);
+                    if (session != null) PreferenceStore.saveSession(session);
                 }
             }
         }
-        return session.getBytes();
+        return session != null ? session.getBytes() : new byte[32];
     }
 
     public void clearSession() {

@@ -20,7 +20,7 @@ public class TokenInterceptor implements Interceptor {
     private Request withAuthorization(Request request, TokenBean tb) {
         String encode = Base64.encodeToString(tb.accessToken.getBytes(), Base64.NO_WRAP);
         return request.newBuilder()
-                .header("Authorization: Basic ", encode)
+                .header("Authorization", "Basic " + encode)
                 .build();
     }
 

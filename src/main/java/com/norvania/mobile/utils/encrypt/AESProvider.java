@@ -81,8 +81,9 @@ public final class AESProvider {
 	}
 	
 	private static byte[] stripTrailingNulls(byte[] raw) {
-		int firstNull = new String(raw).indexOf("\0");
-		if(firstNull != -1) {
+		int firstNull = raw.length;
+		while (firstNull > 0 && raw[firstNull - 1] == 0) firstNull--;
+		if(firstNull != raw.length) {
 			byte[] result = new byte[firstNull];
 			System.arraycopy(raw, 0, result, 0, firstNull);
 			return result;

@@ -9,7 +9,7 @@ public class Sha1Util {
 		MessageDigest sha1 = null;
 		try {
 		    sha1 = MessageDigest.getInstance("SHA-1"); 
-		    sha1.update(info.getBytes("utf-8"), 0, info.length());
+		    sha1.update(info.getBytes("utf-8"));
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (NoSuchAlgorithmException e) {
