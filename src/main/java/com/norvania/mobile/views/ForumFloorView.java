@@ -58,9 +58,10 @@ public class ForumFloorView extends LinearLayout
     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     settings.setUseWideViewPort(false);
     settings.setLoadWithOverviewMode(false);
-    settings.setJavaScriptEnabled(true);
-    settings.setJavaScriptCanOpenWindowsAutomatically(true);
-    settings.setAllowFileAccess(true);
+    // The post's HTML comes from the server and needs no script, windows or local files.
+    settings.setJavaScriptEnabled(false);
+    settings.setJavaScriptCanOpenWindowsAutomatically(false);
+    settings.setAllowFileAccess(false);
     settings.setSaveFormData(true);
     settings.setDefaultTextEncodingName("UTF_8");
     settings.setCacheMode(2);
