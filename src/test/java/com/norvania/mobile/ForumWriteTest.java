@@ -151,7 +151,7 @@ public class ForumWriteTest {
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), server.store.uploads.get(uploads)));
     }
 
-    /** J28 rules: the title, content and reward are checked before anything is asked or sent. */
+    /** J28 rules: the title, content and reward are checked before anything is asked or sent; the reward goes with the post. */
     @Test
     public void postChecksTitleContentAndRewardFirst() throws Exception {
         StubServer server = Stand.server();
@@ -170,6 +170,9 @@ public class ForumWriteTest {
         type(post, R.id.reward_type_edit, "50");
         post.findViewById(R.id.send_panel).performClick();
         assertEquals(1, verifications(post).size());
+        enterCode(server, post, true);
+        Stand.frames(post::isFinishing);
+        assertEquals(50, server.lastCalls.get("POST " + StubServer.FORUM + "/thread").json().get("price").getAsInt());
     }
 
     /** J28/J34 rule: a wrong code is refused with 13007, the dialog comes back, and the right code posts. */

@@ -192,6 +192,8 @@ public class ForumPostActivity extends BaseEditerActivity {
         theme.typeid = typeid;
         theme.subject = subject;
         theme.message = message;
+        // The reward is "" for a non-reward post, whose price stays 0.
+        if (!TextUtils.isEmpty(reward)) theme.price = Integer.valueOf(reward);
         // verification is non-null here, because submitTheme is only reached after the check in
         // submitPost.
         theme.sid = verification.sid;
