@@ -274,6 +274,7 @@ public class Store {
         server.route("GET", FORUM + "/thread", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : threads) if ("recommend".equals(c.q("type")) && t.has("elite") && t.get("elite").getAsBoolean()) out.add(floor(t, null));
+            if (out.size() == 0) return server.error(404, 13101, "没有推荐的帖子");
             return server.ok(out);
         });
         server.route("GET", FORUM + "/board/(\\d+)", c -> {

@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.norvania.mobile.activities.MainActivity_;
 import com.norvania.mobile.activities.forums.PlatesDetailActivity_;
 import com.norvania.mobile.activities.forums.ThemeDetailActivity_;
@@ -37,6 +38,7 @@ import com.norvania.mobile.models.events.RefreshEvent;
 import com.norvania.mobile.models.forum.ForumFloor;
 import com.norvania.mobile.models.forum.ForumTheme;
 import com.norvania.mobile.utils.PreferenceStore;
+import com.norvania.mobile.views.ErrorView;
 import com.norvania.mobile.views.ForumFloorView;
 
 import org.junit.Before;
@@ -48,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.sharesdk.framework.Platform;
@@ -138,6 +141,32 @@ public class ForumReadTest {
         Stand.await(() -> pager.getChildCount() > 0);
         pager.getChildAt(0).performClick();
         assertEquals("100", next(main, ThemeDetailActivity_.class).getStringExtra("THEME_ID"));
+    }
+
+    /** A failed elite list shows the error view; its tap reloads, and the banners show the server's new threads. */
+    @Test
+    public void eliteRetryAfterAFailureShowsTheNewBanners() {
+        List<JsonObject> elites = new ArrayList<>();
+        for (JsonObject t : server.store.threads) if (t.has("elite") && t.get("elite").getAsBoolean()) elites.add(t);
+        JsonObject first = server.store.ads.get(0).getAsJsonObject();
+        try {
+            for (JsonObject t : elites) t.addProperty("elite", false);
+            FragmentActivity main = openForumTab();
+            ForumEliteFragment_ elite = await(main, ForumEliteFragment_.class);
+            ListView list = elite.getView().findViewById(R.id.list_view);
+            View header = list.getAdapter().getView(0, null, list);
+            ViewPager pager = header.findViewById(R.id.pager);
+            Stand.await(() -> Stand.find(elite.getView(), ErrorView.class) != null && pager.getChildCount() > 0);
+            for (JsonObject t : elites) t.addProperty("elite", true);
+            first.addProperty("tid", 101);
+            Stand.find(elite.getView(), ErrorView.class).performClick();
+            Stand.await(() -> rows(list) == 3 && text(header, R.id.tvTitle).equals("手机耗电快怎么办"));
+            pager.getChildAt(0).performClick();
+            assertEquals("101", next(main, ThemeDetailActivity_.class).getStringExtra("THEME_ID"));
+        } finally {
+            for (JsonObject t : elites) t.addProperty("elite", true);
+            first.addProperty("tid", 100);
+        }
     }
 
     /** The board grid of the community page's tab i (0 mobile, 1 resource), once it holds n boards. */
@@ -274,6 +303,10 @@ public class ForumReadTest {
         ListView list = thread.findViewById(R.id.list_view);
         assertEquals("平板体验 1", header.subjectText.getText().toString());
         assertTrue(page(header.webView).contains("平板使用体验。"));
+        // the post's HTML comes from the server: no script, windows or local files for it
+        assertFalse(header.webView.getSettings().getJavaScriptEnabled());
+        assertFalse(header.webView.getSettings().getJavaScriptCanOpenWindowsAutomatically());
+        assertFalse(header.webView.getSettings().getAllowFileAccess());
         Stand.await(() -> rows(list) == 19);
         assertEquals("回复 1", ((ForumFloor) list.getItemAtPosition(1)).message);
 

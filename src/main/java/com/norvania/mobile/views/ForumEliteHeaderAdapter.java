@@ -50,6 +50,14 @@ class ForumEliteHeaderAdapter extends PagerAdapter implements IconPagerAdapter {
         this.indicator.notifyDataSetChanged();
     }
 
+    /**
+     * Every page is rebuilt on notifyDataSetChanged, so new floors never keep an old banner.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getIconResId(int position) {
         return 2130837621;
