@@ -45,10 +45,11 @@ public class ForumThemeLayout extends LinearLayout{
     public void bindTheme(ForumTheme theme){
         ImageLoader.displayImage(theme.userAvatar, avatar);
         subject.setText(theme.subject);
-        // A null dateline skips the update, so a reused view keeps the time text from its previous
-        // item.
+        // A null dateline clears the time text, so a reused view does not keep its previous item's.
         if( theme.dateline != null )
             date.setText(DateUtils.formatRelativeTime(theme.dateline));
+        else
+            date.setText("");
         // The description goes through EmojiHelper.replaceFaces with this view's context before it
         // is shown.
         description.setText(EmojiHelper.getInstance().replaceFaces(getContext(), theme.description));
