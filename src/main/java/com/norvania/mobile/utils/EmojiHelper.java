@@ -36,19 +36,19 @@ public class EmojiHelper {
 	HashMap<String, Faces> faces = new HashMap<String, Faces>();
 	
 	/**
-	 * Builds "{:(?!v1|v2|...)name:}", which matches tags that don't start with a known face value.
+	 * Builds "{:(?!(?:v1|v2|...):})name:}", which matches tags that are not a known face.
 	 * Values are inserted unquoted, so they must contain no regex metacharacters.
 	 */
 	EmojiHelper(){
-		facePatternBuilder.append(Pattern.quote("{:")).append("(?!");
+		facePatternBuilder.append(Pattern.quote("{:")).append("(?!(?:");
 		for (Faces face : Faces.values()) {
 			// Lookup uses the whole matched tag, so getKey must return the full "{:...:}" text.
 			faces.put(face.getKey(), face);
 			facePatternBuilder.append(face.value).append('|');
 		}
-		// Turns the trailing '|' into ')' to close the lookahead, which assumes Faces has at least
+		// Turns the trailing '|' into "):})" to close the lookahead, which assumes Faces has at least
 		// one value.
-		facePatternBuilder.replace(facePatternBuilder.length() - 1, facePatternBuilder.length(), ")");
+		facePatternBuilder.replace(facePatternBuilder.length() - 1, facePatternBuilder.length(), "):})");
 		facePatternBuilder.append("[0-9a-z_A-Z_]+").append(Pattern.quote(":}"));
 		facePattern = Pattern.compile(facePatternBuilder.toString());
 	}
