@@ -2,20 +2,26 @@ package com.norvania.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.google.gson.JsonPrimitive;
 import com.norvania.mobile.activities.ChannelEditActivity_;
 import com.norvania.mobile.activities.MainActivity_;
 import com.norvania.mobile.adapter.info.holder.ArticleGalleryHolder;
@@ -29,6 +35,7 @@ import com.norvania.mobile.utils.ChannelStore;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.ErrorView;
 import com.norvania.mobile.views.InfoArticleHeaderLayout;
+import com.norvania.mobile.views.LoadingView;
 import com.norvania.mobile.views.TipBar;
 import com.norvania.mobile.views.pullview.PullListView;
 
@@ -151,7 +158,7 @@ public class InfoListTest {
     }
 
     @Test
-    public void topChannelBannerOpensItsArticle() {
+    public void topChannelBannerOpensItsArticle() throws Exception {
         MainActivity_ main = start();
         Fragment top = page(main, 0);
         InfoArticleHeaderLayout header = Stand.find(top.getView(), InfoArticleHeaderLayout.class);
@@ -165,6 +172,19 @@ public class InfoListTest {
         Fragment opened = main.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(opened instanceof InfoArticleFragment_);
         assertEquals("t25", opened.getArguments().getString("KEY_ID"));
+
+        // A refresh brings other banners: every page shows and opens the new ones.
+        StubServer server = Stand.server();
+        try {
+            for (int i = 0; i < 3; i++) server.store.banners.set(i, new JsonPrimitive("t1" + i));
+            pullList(top).autoRefresh();
+            Stand.frames(() -> ((TextView) header.findViewById(R.id.tvTitle)).getText().toString().startsWith("头条新闻 1"));
+            banners.getChildAt(0).performClick();
+            String id = main.getSupportFragmentManager().findFragmentById(R.id.container).getArguments().getString("KEY_ID");
+            assertTrue(id, id.startsWith("t1"));
+        } finally {
+            for (int i = 0; i < 3; i++) server.store.banners.set(i, new JsonPrimitive("t" + (25 - i)));
+        }
     }
 
     @Test
@@ -188,6 +208,43 @@ public class InfoListTest {
         } finally {
             server.store.articles.remove("nx1");
             server.store.articles.remove("nx2");
+        }
+    }
+
+    @Test
+    public void refreshWhoseArticlesAreAllDroppedEndsWithAnEmptyList() {
+        StubServer server = Stand.server();
+        for (int i = 1; i <= 3; i++) server.store.articles.get("n" + i).addProperty("attribute", "j");
+        try {
+            MainActivity_ main = start();
+            Fragment news = page(main, 1);
+            Stand.await(() -> news.getView() != null && Stand.find(news.getView(), LoadingView.class) == null);
+            assertEquals(0, rows(news));
+            assertEquals("", PreferenceStore.getLastId("news"));
+        } finally {
+            for (int i = 1; i <= 3; i++) server.store.articles.get("n" + i).addProperty("attribute", "");
+        }
+    }
+
+    @Test
+    public void recycledGalleryRowDropsTheThirdPictureOfTheEarlierArticle() {
+        StubServer server = Stand.server();
+        addArticle(server, "n0", "news", 1446000000L);
+        server.store.articles.get("n0").addProperty("picnum", 2);
+        try {
+            MainActivity_ main = start();
+            Fragment news = page(main, 1);
+            Stand.await(() -> rows(news) == 4);
+            ListView lv = list(news);
+            View row = lv.getChildAt(0);
+            ImageView third = row.findViewById(R.id.pic_3);
+            // n3's third picture, faded in or (cached) shown at once
+            Stand.await(() -> third.getDrawable() instanceof TransitionDrawable || third.getDrawable() instanceof GlideDrawable);
+            Drawable earlier = third.getDrawable();
+            assertTrue(lv.getAdapter().getView(3, row, lv) == row);   // n0, two pictures
+            assertNotSame(earlier, third.getDrawable());
+        } finally {
+            server.store.articles.remove("n0");
         }
     }
 

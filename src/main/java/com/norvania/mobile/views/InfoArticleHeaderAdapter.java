@@ -76,6 +76,14 @@ class InfoArticleHeaderAdapter extends PagerAdapter implements IconPagerAdapter 
         return imageView;
     }
 
+    /**
+     * Every page is built again after setBanners, so no page keeps an old banner's image or click.
+     */
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Matches because instantiateItem returns the added view itself.

@@ -54,7 +54,7 @@ class ArticleListCallback extends ApiCallback<ArticleList> {
             }
             fragment.adapter.appendItems(list);
             // On refresh, the first remaining article's id is saved per channel.
-            if (refresh) {
+            if (refresh && !list.isEmpty()) {
                 ArticleSummary article = list.get(0);
                 PreferenceStore.saveLastId(fragment.channel, article.id);
                 // isAdded() guards getString() and getView(), which need an attached fragment.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.ItemCallback;
 import com.norvania.mobile.models.info.ArticleSummary;
@@ -54,6 +55,8 @@ public class ArticleGalleryHolder extends LinearLayout implements ItemCallback<A
         ImageLoader.displayImage(data.contentPics[1], picView2);
         if (data.contentPics.length > 2) {
             ImageLoader.displayImageWithPlaceholder(data.contentPics[2], picView3, R.drawable.bg_rectangle);
+        } else {
+            Glide.clear(picView3);
         }
     }
 }
