@@ -2,6 +2,7 @@ package com.norvania.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,8 @@ import com.norvania.mobile.models.info.ArticleSummary;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.ArticleShareLayout;
 import com.norvania.mobile.views.DragTopLayout;
+import com.norvania.mobile.views.ErrorView;
+import com.norvania.mobile.views.LoadingView;
 import com.norvania.mobile.views.loadmore.LoadMoreDefaultFooterView;
 import com.norvania.mobile.views.pullview.PullGridView;
 import com.norvania.mobile.views.tab.FragmentHostTabGroup;
@@ -55,7 +58,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -92,6 +97,25 @@ public class MediaTest {
             Stand.await(() -> items(grid).getCount() == 24);
         } finally {
             server.store.articles.remove("p99");
+        }
+    }
+
+    /** J15: a failed page takes the spinner away and leaves the error view. */
+    @Test
+    public void failedPictureListHidesTheSpinner() {
+        StubServer server = Stand.server();
+        Map<String, JsonObject> images = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonObject> e : server.store.articles.entrySet()) {
+            if (e.getValue().get("category").getAsString().equals("image")) images.put(e.getKey(), e.getValue());
+        }
+        server.store.articles.keySet().removeAll(images.keySet());
+        try {
+            MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+            View page = column(main, 2).getView();
+            Stand.await(() -> Stand.find(page, ErrorView.class) != null);
+            assertNull(Stand.find(page, LoadingView.class));
+        } finally {
+            server.store.articles.putAll(images);
         }
     }
 

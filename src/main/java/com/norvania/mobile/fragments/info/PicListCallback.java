@@ -51,6 +51,7 @@ class PicListCallback extends ApiCallback<ArticleList> {
 
 	@Override
 	public void onError(RestError error) {
+		this.fragment.hideLoading();
 		ToastManager.getInstance().showToast(error.message);
 		this.fragment.setPullState(true, false);
 		// The error view replaces the grid only when nothing is shown; otherwise the items stay
