@@ -35,6 +35,7 @@ class ChannelAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // The floating copy is removed before the grids are redrawn.
         container.removeView(view);
+        ((ViewGroup) activity.getWindow().getDecorView()).removeView(container);
         // gridView is the source grid: the other adapter shows its new last item, and the source
         // adapter removes the selected (moved) item.
         if (gridView instanceof DragGrid) {

@@ -244,7 +244,7 @@ public class InfoVideoActivity extends BaseActivity {
             getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        webView.reload();
+        webView.destroy();
 
         super.onDestroy();
     }

@@ -104,8 +104,7 @@ public class ChannelStore {
 	 */
 	public static synchronized void saveChannels(Context context, ArrayList<Channel> channels){
 		XmlSerializer serializer = Xml.newSerializer();
-		try {
-			FileOutputStream os = new FileOutputStream(getConfigFile(context));
+		try (FileOutputStream os = new FileOutputStream(getConfigFile(context))) {
 			String enc = "UTF-8";
 			serializer.setOutput(os, enc);
 			// Writes the XML declaration with standalone="no".
