@@ -259,6 +259,7 @@ public class InfoListTest {
         assertEquals("头条 攻略", titles(main));
         Fragment guide = page(main, 1);
         Stand.await(() -> Stand.find(guide.getView(), ErrorView.class) != null);
+        assertNull(Stand.find(guide.getView(), LoadingView.class));
         try {
             addArticle(server, "g1", "guide", 1446000000L);
             Stand.find(guide.getView(), ErrorView.class).performClick();

@@ -72,6 +72,7 @@ class ArticleListCallback extends ApiCallback<ArticleList> {
 
     @Override
     public void onError(RestError e) {
+        fragment.hideLoading();
         ToastManager.getInstance().showToast(e.message);
         fragment.setPullState(true, false);
         // Items already shown stay. The error view appears only with nothing to show.
