@@ -234,6 +234,27 @@ public class CenterTest {
         assertEquals("版主", server.store.user("admin@example.com").nickname);
     }
 
+    /** The center and settings pages keep working when their views are rebuilt without a detach. */
+    @Test
+    public void tabPagesSurviveARebuiltViewAndStillFollowTheLogin() {
+        Stand.server();
+        MainActivity_ main = center();
+        main.findViewById(R.id.tab_settings_selector).performClick();
+        main.findViewById(R.id.tab_my_selector).performClick();
+        android.support.v4.app.FragmentManager fm = main.getSupportFragmentManager();
+        for (Fragment page : new Fragment[]{main.tabGroup.getFragment(2), main.tabGroup.getFragment(3)}) {
+            fm.beginTransaction().detach(page).commit();
+            fm.executePendingTransactions();
+            fm.beginTransaction().attach(page).commit();
+            fm.executePendingTransactions();
+        }
+        ImageView avatar = (ImageView) centerView(main, R.id.circleimgview_avater);
+        Drawable initial = avatar.getDrawable();
+        loggedIn();
+        Stand.await(() -> avatar.getDrawable() != initial);
+        assertEquals("老读者", ((TextView) centerView(main, R.id.txt_nickname)).getText().toString());
+    }
+
     // J40 and J41: the gate
     @Test
     public void myDynamicsNeedALogin() {
@@ -331,7 +352,7 @@ public class CenterTest {
     }
 
     @Test
-    public void feedbackNeedsContentAndAValidEmail() {
+    public void feedbackNeedsContentAndAValidEmailAndMayBeSentAgainAfterAFailure() {
         StubServer server = Stand.server();
         MainActivity_ main = center();
         centerView(main, R.id.edittext_content).performClick();
@@ -346,6 +367,22 @@ public class CenterTest {
         assertEquals("邮箱格式不正确", Stand.toast());
         assertEquals(before, server.store.feedbacks.size());
         assertTrue(view.findViewById(R.id.ibtn_send).isEnabled());
+
+        ((EditText) view.findViewById(R.id.edittext_email)).setText("fan@example.com");
+        server.tokenLifetime = -1; // every token the server gives is already expired, so the post fails
+        server.expireTokens();
+        try {
+            view.findViewById(R.id.ibtn_send).performClick();
+            assertFalse(view.findViewById(R.id.ibtn_send).isEnabled());
+            Stand.await(() -> "token expired".equals(Stand.toast()));
+        } finally {
+            server.tokenLifetime = 7200;
+        }
+        assertEquals(before, server.store.feedbacks.size());
+        assertTrue(view.findViewById(R.id.ibtn_send).isEnabled());
+        view.findViewById(R.id.ibtn_send).performClick();
+        Stand.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) == null);
+        assertEquals(before + 1, server.store.feedbacks.size());
     }
 
     // J43

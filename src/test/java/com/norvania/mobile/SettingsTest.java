@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,10 +90,13 @@ public class SettingsTest {
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         File cached = new File(cache, "cached-image.0");
         new FileOutputStream(cached).close();
+        new FileOutputStream(new File(cache, "cached-image.1")).close();
         MainActivity_ main = settings();
+        ShadowToast.reset();
         settingView(main, R.id.feedback).performClick();
         assertFalse(cached.exists());
         assertFalse(cache.exists());
+        assertEquals(1, ShadowToast.shownToastCount()); // one "cleared" toast, not one per file
     }
 
     // J47

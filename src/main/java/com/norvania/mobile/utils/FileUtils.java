@@ -17,8 +17,8 @@ public class FileUtils {
      */
     public static Uri saveBitmap(Bitmap bitmap, File file){
         Uri uri = null;
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // The stream is closed even when compress or flush throws.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             uri = Uri.fromFile(file);
             fos.flush();
@@ -93,7 +93,6 @@ public class FileUtils {
                 if(!deleteRecursively(new File(file, contained[i]))){
                     return false;
                 }
-                ToastManager.getInstance().showCenterToast();
             }
         }
         return file.delete();

@@ -23,6 +23,8 @@ class FeedbackCallback extends ApiCallback<String> {
 	@Override
 	public void onError(RestError error) {
 		ToastManager.getInstance().showToast(error.message);
+		// The send button was disabled for this request; the user may send again.
+		owner.submitButton.setEnabled(true);
 	}
 
 	@Override

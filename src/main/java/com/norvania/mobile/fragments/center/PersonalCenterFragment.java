@@ -72,7 +72,8 @@ public class PersonalCenterFragment extends BaseFragment {
 		loadRecommendApps();
 		// Registered after the views are set up because onEvent writes to them; onDetach
 		// unregisters.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().register(this);
 	}
 
 	/**

@@ -10,6 +10,7 @@ import com.norvania.mobile.models.User;
 import com.norvania.mobile.utils.DialogHelper;
 import com.norvania.mobile.utils.ImageLoader;
 import com.norvania.mobile.utils.PreferenceStore;
+import com.norvania.mobile.utils.ToastManager;
 
 import de.greenrobot.event.EventBus;
 
@@ -43,15 +44,17 @@ public class SettingFragment extends BaseFragment {
     fontSizeGroup.check(PreferenceStore.getTextFont().resId);
     fontSizeGroup.setOnCheckedChangeListener(new FontSizeChangeListener(this));
     // Registered here and unregistered in onDetach.
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this))
+      EventBus.getDefault().register(this);
   }
 
   /**
-   * This only clears the image disk cache.
+   * This only clears the image disk cache, then says so once.
    */
   @Click(R.id.feedback)
   void onFeedbackClicked() {
     ImageLoader.clearDiskCache(getActivity());
+    ToastManager.getInstance().showCenterToast();
   }
 
   @Click(R.id.about)
