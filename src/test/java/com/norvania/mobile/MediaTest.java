@@ -172,6 +172,28 @@ public class MediaTest {
         assertEquals(Uri.fromFile(saved), scan.getData());
     }
 
+    /** J17 rule: a copy that fails says so, and asks the media scanner nothing. */
+    @Test
+    public void aFailedSaveSaysSoAndScansNothing() throws Exception {
+        Stand.server();
+        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        ViewPager pager = openPictureSet(main).findViewById(R.id.info_pager);
+        pager.setCurrentItem(2, false);
+        File blocked = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/2");
+        blocked.delete();
+        assertTrue(blocked.mkdirs()); // a folder where the picture should go: the copy cannot be written
+        try {
+            int broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+            ShadowToast.reset();
+            longPress(photo(pager)).findViewById(R.id.choice_sure_btn).performClick();
+            Stand.await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("图片保存失败", text(ShadowToast.getLatestToast().getView(), R.id.toast_text));
+            assertEquals(broadcasts, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
+        } finally {
+            blocked.delete();
+        }
+    }
+
     /** J17 rule: only the dialog's save button saves; cancel just closes it. Same for the full-screen article images. */
     @Test
     public void cancelSavesNothingAndArticleImagesSaveToo() throws Exception {
@@ -298,6 +320,28 @@ public class MediaTest {
         Stand.await(() -> list.getAdapter().getCount() == 2);
         assertEquals("第二条", text(list.getAdapter().getView(0, null, list), R.id.content));
         assertTrue(tab(video, 1).isVisible() && tab(video, 0).isHidden());
+    }
+
+    /** J20 rule: the panel takes drags only while the comments are at their top, not when a later row sits at the top edge. */
+    @Test
+    public void videoCommentsScrolledDownLeaveDragsToTheList() {
+        StubServer server = Stand.server();
+        List<JsonObject> comments = server.store.comments.computeIfAbsent("v18", k -> new ArrayList<>());
+        comments.clear();
+        for (int i = 0; i < 20; i++) {
+            comments.add(new JsonParser().parse("{\"id\":" + (i + 1) + ",\"content\":\"评论" + i + "\",\"date\":1446000000,\"badnum\":0,"
+                    + "\"goodnum\":0,\"nick\":\"网友\",\"ispublic\":1}").getAsJsonObject());
+        }
+        InfoVideoActivity_ video = openVideo("v18", "视频 18");
+        video.findViewById(R.id.article_comment).performClick();
+        ListView list = tab(video, 1).getView().findViewById(R.id.list_view);
+        Stand.await(() -> list.getAdapter().getCount() == 20);
+        list.setSelection(5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(5, list.getFirstVisiblePosition());
+        assertEquals(0, list.getChildAt(0).getTop());
+        DragTopLayout panel = video.findViewById(R.id.top_layout);
+        assertFalse(panel.onTouchEvent(event(MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis())));
     }
 
     /** J21: the related tab shows at most six other videos; a tap opens that video's page. */

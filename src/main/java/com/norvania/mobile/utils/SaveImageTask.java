@@ -36,6 +36,8 @@ class SaveImageTask extends AsyncTask<File, Void, File> {
             FileUtils.copyFile(image, file);
         } catch (IOException e) {
             e.printStackTrace();
+            // No file to show: onPostExecute says the save failed.
+            return null;
         }
         return file;
     }
@@ -60,6 +62,10 @@ class SaveImageTask extends AsyncTask<File, Void, File> {
 
     @Override
     protected void onPostExecute(File file) {
+        if (file == null) {
+            ToastManager.getInstance().showToast(R.string.save_image_error);
+            return;
+        }
         notifyGallery(file);
     }
 }

@@ -12,6 +12,6 @@ public class ScrollUtils
 
   public static boolean isAtTop(AbsListView listView)
   {
-    return (listView == null) || (listView.getChildCount() <= 0) || (listView.getChildAt(0).getTop() >= 0);
+    return (listView == null) || (listView.getChildCount() <= 0) || (listView.getFirstVisiblePosition() == 0 && listView.getChildAt(0).getTop() >= 0);
   }
 }
