@@ -279,7 +279,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void popCurrentStack() {
-        popBackStackTo(stackName);
+        if (stackName == null && getArguments() != null) {
+            // A fragment restored by its manager keeps its name only in the arguments.
+            stackName = getArguments().getString("FRAGMENT_STACKNAME");
+        }
+        // A null name would pop every entry, so a fragment never added under a name pops nothing.
+        if (!TextUtils.isEmpty(stackName)) {
+            popBackStackTo(stackName);
+        }
     }
 
     public void onEvent(User user) {

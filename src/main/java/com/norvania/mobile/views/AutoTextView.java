@@ -38,7 +38,8 @@ public class AutoTextView extends TextView {
 		if (width <= maxWidth) {
 			content = new String[] { message };
 		} else {
-			content = new String[(int) Math.ceil(width / maxWidth)];
+			// Greedy wrapping may need more lines than width / maxWidth; each line holds a character.
+			content = new String[message.length()];
 			int j = 1, k = 0;
 			for (int i = 0; i < message.length();) {
 				if (paint.measureText(message, i, j) > maxWidth) {

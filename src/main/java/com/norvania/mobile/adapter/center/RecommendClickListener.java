@@ -16,7 +16,8 @@ class RecommendClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		adapter.listener.onItemClick(holder.itemView, position);
+		// The holder's current position: the value given at creation is the view type.
+		adapter.listener.onItemClick(holder.itemView, holder.getAdapterPosition());
 	}
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 public class LoadingDialog extends Dialog
 {
   private TextView messageView;
+  private String message;
 
   public LoadingDialog(Context context, int themeResId)
   {
@@ -16,6 +17,8 @@ public class LoadingDialog extends Dialog
 
   public void setMessageText(String message)
   {
+    // Kept for onCreate when the dialog has not been shown yet.
+    this.message = message;
     if (this.messageView != null)
       this.messageView.setText(message);
   }
@@ -26,5 +29,7 @@ public class LoadingDialog extends Dialog
     super.onCreate(savedInstanceState);
     setContentView(2130968682);
     this.messageView = ((TextView)findViewById(2131558691));
+    if (this.message != null)
+      this.messageView.setText(this.message);
   }
 }

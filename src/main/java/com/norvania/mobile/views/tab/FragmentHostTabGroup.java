@@ -84,9 +84,10 @@ public class FragmentHostTabGroup extends FragmentTabGroup {
 
     public void addTab(Class<?> fragmentClass, Bundle args) {
         TabInfo info = new TabInfo(fragmentClass, args);
-        // Tag is containerId:index:classHash, e.g. "12:0:345" for the first tab. The index keeps
-        // tags distinct even for the same class.
-        info.tag = getContainerId() + ":" + tabs.size() + ":" + fragmentClass.hashCode();
+        // Tag is containerId:index:className, e.g. "12:0:com.example.Tab" for the first tab. The
+        // index keeps tags distinct even for the same class, and the name is the same in every
+        // process, so fragments restored after the process was killed are found again.
+        info.tag = getContainerId() + ":" + tabs.size() + ":" + fragmentClass.getName();
 
         Fragment fragment = getFragmentManager().findFragmentByTag(info.tag);
         // A fragment surviving with this tag is hidden or detached, so it stays out of view until
