@@ -18,8 +18,17 @@ public class SplashActivity extends BaseActivity {
         scheduleJump();
     }
 
+    private final Handler handler = new Handler();
+
     void scheduleJump() {
         // Fires once, 2000 ms after views are bound, on the current thread's looper.
-        new Handler().postDelayed(new SplashJumpRunnable(this), 2 * 1000);
+        handler.postDelayed(new SplashJumpRunnable(this), 2 * 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the jump cancels it.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -38,7 +38,7 @@ public class DeviceInfo {
 	/**
 	 * Returns the MAC without colons. If Wi-Fi is off, it turns Wi-Fi on and polls once a second,
 	 * up to 5 times. This blocks the caller for up to about 5 s, and Wi-Fi is turned off again
-	 * once a MAC is read.
+	 * afterwards, whether a MAC was read or not.
 	 */
 	public static String getWifiMacAddress(Context context) {
 		String macAddress = readMacAddress(context);
@@ -66,6 +66,7 @@ public class DeviceInfo {
 				return macAddress;
 			}
 		}
+		wifiManager.setWifiEnabled(false);
 		return macAddress;
 	}
 	

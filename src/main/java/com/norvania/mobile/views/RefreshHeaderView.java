@@ -75,7 +75,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         if (frame.isPullToRefresh()) {
             tipText.setText("下拉刷新");
         } else {
-            tipText.setText("下拉刷新");
+            tipText.setText("释放刷新");
         }
     }
 
@@ -85,6 +85,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.PtrClassicHeader, 0, 0);
         if (arr != null) {
             headerHeight = arr.getInt(0, headerHeight);
+            arr.recycle();
         }
 
         // Inflating with this as root attaches the layout, so the lookups below search this view.
@@ -167,11 +168,11 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         // status 2: the pull is being prepared
         if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
-                showReleaseToRefresh(frame);
+                showPullToRefresh(frame);
             }
         } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
             if (isUnderTouch && status == 2) {
-                showPullToRefresh(frame);
+                showReleaseToRefresh(frame);
             }
         }
 

@@ -54,6 +54,7 @@ public class TitleBar extends RelativeLayout {
         titleResId = array.getResourceId(0, -1);
         functionResId = array.getResourceId(2, -1);
         functionMethodName = array.getString(3);
+        array.recycle();
     }
 
     @AfterViews
@@ -62,8 +63,8 @@ public class TitleBar extends RelativeLayout {
         if (titleResId != -1) {
             titleText.setText(titleResId);
         }
-        // The function button appears only when a text resource is given.
-        if (functionResId != -1) {
+        // The function button appears only when a text resource is given and it isn't set hidden.
+        if (functionVisibleAttr && functionResId != -1) {
             functionText.setVisibility(VISIBLE);
             functionText.setText(functionResId);
         } else {
