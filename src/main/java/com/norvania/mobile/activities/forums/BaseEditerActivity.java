@@ -1,6 +1,8 @@
 package com.norvania.mobile.activities.forums;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import com.norvania.mobile.utils.AppHelper;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.FocusChange;
+
+import java.util.Collection;
 
 /**
  * Base for the post and reply editors. Subclasses must handle face, verification and login events,
@@ -49,6 +53,17 @@ public abstract class BaseEditerActivity extends BaseActivity {
         // button height.
         faceSize = (int) getResources().getDimension(R.dimen.default_button_height);
         AppHelper.registerEvent((Object) this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Passes the result to every attached fragment, skipping null entries in the list.
+        Collection<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
+            if (fragment != null) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.norvania.mobile.activities.forums;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -41,8 +39,6 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.TextChange;
 import org.androidannotations.annotations.ViewById;
-
-import java.util.Collection;
 
 /**
  * Editor for a new thread in the forum passed as "KEY_FORUM". When "KEY_IS_REWARD" is true, it
@@ -203,17 +199,6 @@ public class ForumPostActivity extends BaseEditerActivity {
 
     private ApiCallback<PostRespon> createPostCallback() {
         return new ForumPostSubmitCallback(this, this);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Passes the result to every attached fragment, skipping null entries in the list.
-        Collection<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
     }
 
     @Override

@@ -14,11 +14,28 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
     /**
      * Each returned URL is appended on a new line wrapped in an img tag.
      */
-    String imageTemplate = "\n[img]%s[/img]";
+    static final String imageTemplate = "\n[img]%s[/img]";
 
     ForumPostImageUrlCallback(ForumPostUploadCallback uploadTask, Activity context) {
         super(context);
         this.uploadTask = uploadTask;
+    }
+
+    /**
+     * The img tags of the uploaded links, in order.
+     */
+    static String imageTags(List<String> urls) {
+        String mediaStr = "";
+        for (String url : urls) {
+            try {
+                // A URL that fails to decode is skipped, and the remaining ones are still
+                // attached.
+                mediaStr = mediaStr + String.format(imageTemplate, URLDecoder.decode(url));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        }
+        return mediaStr;
     }
 
     @Override
@@ -29,21 +46,10 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
 
     @Override
     public void onSuccess(List<String> urls) {
-        String mediaStr = "";
         if (urls != null && !urls.isEmpty()) {
-            for (String url : urls) {
-                try {
-                    // A URL that fails to decode is skipped, and the remaining ones are still
-                    // attached.
-                    mediaStr = mediaStr + String.format(imageTemplate, URLDecoder.decode(url));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-            }
-
             // Image tags follow the extra text. A null or empty URL list aborts without
             // submitting.
-            uploadTask.activity.submitTheme(uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + mediaStr);
+            uploadTask.activity.submitTheme(uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + imageTags(urls));
         } else {
             uploadTask.activity.resetStatusBar();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");

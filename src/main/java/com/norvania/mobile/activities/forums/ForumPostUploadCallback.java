@@ -40,6 +40,20 @@ class ForumPostUploadCallback extends ApiCallback<ArrayList<File>> {
         return new ForumPostImageUrlCallback(this, activity);
     }
 
+    /**
+     * postFile always takes five slots. Two files fill slots 0 and 1 and send three nulls.
+     * Files past the fifth are dropped, and a null entry leaves its slot null.
+     */
+    static TypedFile[] photoSlots(List<File> files) {
+        TypedFile[] photos = {null, null, null, null, null};
+        int count = Math.min(files.size(), 5);
+        for (int i = 0; i < count; i++) {
+            if (files.get(i) == null) continue;
+            photos[i] = new TypedFile("image/jpg", files.get(i));
+        }
+        return photos;
+    }
+
     @Override
     public void onError(RestError error) {
         activity.verification = null;
@@ -50,14 +64,7 @@ class ForumPostUploadCallback extends ApiCallback<ArrayList<File>> {
     @Override
     public void onSuccess(ArrayList<File> files) {
         if (files != null) {
-            // postFile always takes five slots. Two files fill slots 0 and 1 and send three nulls.
-            // Files past the fifth are dropped, and a null entry leaves its slot null.
-            TypedFile[] photos = {null, null, null, null, null};
-            int count = Math.min(files.size(), 5);
-            for (int i = 0; i < count; i++) {
-                if (files.get(i) == null) continue;
-                photos[i] = new TypedFile("image/jpg", files.get(i));
-            }
+            TypedFile[] photos = photoSlots(files);
             ApiClient.getService().postFile(photos[0], photos[1], photos[2], photos[3], photos[4], activity.forum.fid,
                     createImageUrlCallback());
         } else {

@@ -1,9 +1,7 @@
 package com.norvania.mobile.activities.forums;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -36,8 +34,6 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
-
-import java.util.Collection;
 
 /**
  * Reply editor for the thread passed as the "THEME" extra. It closes at once if that extra is
@@ -162,18 +158,6 @@ public class ForumReplyActivity extends BaseEditerActivity {
 
     void sendReply(Reply reply) {
         ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Passes the camera and gallery results to every attached fragment, so they reach the
-        // photos panel, as the post editor does.
-        Collection<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (Fragment fragment : fragments) {
-            if (fragment != null) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
     }
 
     @Override

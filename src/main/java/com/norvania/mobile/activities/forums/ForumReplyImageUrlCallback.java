@@ -4,7 +4,6 @@ import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
 import com.norvania.mobile.utils.ToastManager;
 
-import java.net.URLDecoder;
 import java.util.List;
 
 /**
@@ -13,7 +12,6 @@ import java.util.List;
  */
 class ForumReplyImageUrlCallback extends ApiCallback<List<String>> {
     final ForumReplyUploadCallback uploadTask;
-    String imageTemplate = "\n[img]%s[/img]";
 
     ForumReplyImageUrlCallback(ForumReplyUploadCallback uploadTask, ForumReplyActivity activity) {
         super(activity);
@@ -29,11 +27,7 @@ class ForumReplyImageUrlCallback extends ApiCallback<List<String>> {
     @Override
     public void onSuccess(List<String> urls) {
         if (urls != null && !urls.isEmpty()) {
-            String mediaStr = "";
-            for (String url : urls) {
-                mediaStr = mediaStr + String.format(imageTemplate, URLDecoder.decode(url));
-            }
-            uploadTask.reply.message = uploadTask.reply.message + mediaStr;
+            uploadTask.reply.message = uploadTask.reply.message + ForumPostImageUrlCallback.imageTags(urls);
             uploadTask.activity.sendReply(uploadTask.reply);
         } else {
             uploadTask.activity.resetStatusBar();

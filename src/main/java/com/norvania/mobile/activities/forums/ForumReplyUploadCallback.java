@@ -35,13 +35,7 @@ class ForumReplyUploadCallback extends ApiCallback<ArrayList<File>> {
     @Override
     public void onSuccess(ArrayList<File> files) {
         if (files != null) {
-            // postFile always takes five slots; files past the fifth are dropped.
-            TypedFile[] photos = {null, null, null, null, null};
-            int count = Math.min(files.size(), 5);
-            for (int i = 0; i < count; i++) {
-                if (files.get(i) == null) continue;
-                photos[i] = new TypedFile("image/jpg", files.get(i));
-            }
+            TypedFile[] photos = ForumPostUploadCallback.photoSlots(files);
             ApiClient.getService().postFile(photos[0], photos[1], photos[2], photos[3], photos[4],
                     Integer.valueOf(activity.theme.fid), new ForumReplyImageUrlCallback(this, activity));
         } else {
