@@ -22,7 +22,6 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             uri = Uri.fromFile(file);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
