@@ -231,20 +231,22 @@ public class InfoListTest {
         StubServer server = Stand.server();
         addArticle(server, "n0", "news", 1446000000L);
         server.store.articles.get("n0").addProperty("picnum", 2);
+        addArticle(server, "n9", "news", 1447000000L); // the first row, whose pictures no other test loads
         try {
             MainActivity_ main = start();
             Fragment news = page(main, 1);
-            Stand.await(() -> rows(news) == 4);
+            Stand.await(() -> rows(news) == 5);
             ListView lv = list(news);
             View row = lv.getChildAt(0);
             ImageView third = row.findViewById(R.id.pic_3);
-            // n3's third picture, faded in or (cached) shown at once
+            // n9's third picture, faded in or (cached) shown at once
             Stand.await(() -> third.getDrawable() instanceof TransitionDrawable || third.getDrawable() instanceof GlideDrawable);
             Drawable earlier = third.getDrawable();
-            assertTrue(lv.getAdapter().getView(3, row, lv) == row);   // n0, two pictures
+            assertTrue(lv.getAdapter().getView(4, row, lv) == row);   // n0, two pictures
             assertNotSame(earlier, third.getDrawable());
         } finally {
             server.store.articles.remove("n0");
+            server.store.articles.remove("n9");
         }
     }
 
