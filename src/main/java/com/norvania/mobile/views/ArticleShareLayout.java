@@ -51,7 +51,7 @@ public class ArticleShareLayout extends LinearLayout {
     @Click({
         R.id.item_moments, R.id.item_wechat, R.id.item_wb, R.id.item_qq,
         R.id.item_qzone, R.id.item_tencent, R.id.item_message, R.id.item_email,
-        2131558718})
+        R.id.share_dismiss})
     protected void onShareItemClick(View v) {
         switch (v.getId()) {
             case R.id.item_moments: {

@@ -52,11 +52,11 @@ public final class ArticleShareLayoutBuilder
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        // The same ids as the @Click on onShareItemClick; 2131558718 is the dismiss button.
+        // The same ids as the @Click on onShareItemClick; R.id.share_dismiss is the dismiss button.
         int[] clickIds = {
                 R.id.item_moments, R.id.item_wechat, R.id.item_wb, R.id.item_qq,
                 R.id.item_qzone, R.id.item_tencent, R.id.item_message, R.id.item_email,
-                2131558718};
+                R.id.share_dismiss};
         for (int id : clickIds) {
             View view = hasViews.findViewById(id);
             if (view != null) {

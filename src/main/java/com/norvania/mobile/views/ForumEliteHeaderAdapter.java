@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.forum.ForumFloor;
 import com.norvania.mobile.utils.ImageLoader;
 import com.viewpagerindicator.IconPageIndicator;
@@ -60,7 +61,7 @@ class ForumEliteHeaderAdapter extends PagerAdapter implements IconPagerAdapter {
 
     @Override
     public int getIconResId(int position) {
-        return 2130837621;
+        return R.drawable.info_circle_indicator_selector;
     }
 
     @Override
@@ -78,10 +79,10 @@ class ForumEliteHeaderAdapter extends PagerAdapter implements IconPagerAdapter {
         ForumFloor floor = this.floors.get(position);
         ImageView imageView = new ImageView(this.layout.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.displayImageWithPlaceholder(floor.banner, imageView, 2130837584);
+        ImageLoader.displayImageWithPlaceholder(floor.banner, imageView, R.drawable.default_img_large);
         // Stores the floor on the view under the same tag key so the click handler can read it
         // back.
-        imageView.setTag(2131558409, floor);
+        imageView.setTag(R.id.tag_bean, floor);
         imageView.setOnClickListener(new ForumEliteHeaderClickListener(this));
         ((ViewPager) container).addView(imageView);
         return imageView;

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Header of the elite list: a banner pager with its title and indicator, and below it a row of
- * two ads. Every banner and ad carries its ForumFloor under tag 2131558409 and opens that thread.
+ * two ads. Every banner and ad carries its ForumFloor under tag R.id.tag_bean and opens that thread.
  */
 @EViewGroup(R.layout.elite_header_layout)
 public class ForumEliteHeaderLayout extends LinearLayout {
@@ -63,7 +63,7 @@ public class ForumEliteHeaderLayout extends LinearLayout {
 
     @Click({R.id.ad_left, R.id.ad_right})
     void onItemClick(View view) {
-        ForumFloor floor = (ForumFloor) view.getTag(2131558409);
+        ForumFloor floor = (ForumFloor) view.getTag(R.id.tag_bean);
         if (floor != null) {
             ThemeDetailActivity_.intentBuilder(getContext()).extra("THEME_ID", floor.tid).start();
         }
@@ -87,8 +87,8 @@ public class ForumEliteHeaderLayout extends LinearLayout {
             return;
         ImageView[] ads = {adLeft, adRight};
         for (int i = 0; i < ads.length && i < list.size(); i++) {
-            ImageLoader.displayImageWithPlaceholder(list.get(i).banner, ads[i], 2130837584);
-            ads[i].setTag(2131558409, list.get(i));
+            ImageLoader.displayImageWithPlaceholder(list.get(i).banner, ads[i], R.drawable.default_img_large);
+            ads[i].setTag(R.id.tag_bean, list.get(i));
         }
     }
 
@@ -96,7 +96,7 @@ public class ForumEliteHeaderLayout extends LinearLayout {
      * Shows the ad row once it holds an ad.
      */
     public void loadComplete() {
-        adLayout.setVisibility(adLeft.getTag(2131558409) != null ? View.VISIBLE : View.GONE);
+        adLayout.setVisibility(adLeft.getTag(R.id.tag_bean) != null ? View.VISIBLE : View.GONE);
     }
 
     /**

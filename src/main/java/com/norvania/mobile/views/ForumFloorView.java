@@ -71,7 +71,7 @@ public class ForumFloorView extends LinearLayout
     this.webView.setWebViewClient(new ForumFloorWebViewClient(this));
   }
 
-  @Click({2131558639})
+  @Click({R.id.collect})
   void onCollectClick(View view)
   {
     if (this.collectListener != null)
@@ -106,6 +106,6 @@ public class ForumFloorView extends LinearLayout
   public void setCollected(boolean isCollected)
   {
     this.collected = isCollected;
-    this.collectIcon.setImageResource(isCollected ? 2130837647 : 2130837649);
+    this.collectIcon.setImageResource(isCollected ? R.drawable.plates_collected : R.drawable.plates_uncollected);
   }
 }

@@ -5,6 +5,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -41,7 +43,7 @@ public final class ForumFloorViewBuilder extends ForumFloorView
     if (!this.inflated)
     {
       this.inflated = true;
-      inflate(getContext(), 2130968645, this);
+      inflate(getContext(), R.layout.header_forum_detail, this);
       this.viewChangedNotifier.notifyViewChanged(this);
     }
     super.onFinishInflate();
@@ -50,12 +52,12 @@ public final class ForumFloorViewBuilder extends ForumFloorView
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.sourceText = ((TextView)hasViews.findViewById(2131558642));
-    this.dateText = ((TextView)hasViews.findViewById(2131558641));
-    this.webView = ((WebView)hasViews.findViewById(2131558512));
-    this.subjectText = ((TextView)hasViews.findViewById(2131558472));
-    this.nicknameText = ((TextView)hasViews.findViewById(2131558640));
-    this.collectIcon = ((ImageView)hasViews.findViewById(2131558639));
+    this.sourceText = ((TextView)hasViews.findViewById(R.id.source));
+    this.dateText = ((TextView)hasViews.findViewById(R.id.time));
+    this.webView = ((WebView)hasViews.findViewById(R.id.web_view));
+    this.subjectText = ((TextView)hasViews.findViewById(R.id.title));
+    this.nicknameText = ((TextView)hasViews.findViewById(R.id.author));
+    this.collectIcon = ((ImageView)hasViews.findViewById(R.id.collect));
     if (this.collectIcon != null)
       this.collectIcon.setOnClickListener(new ClickForwarder(this));
     setupWebView();

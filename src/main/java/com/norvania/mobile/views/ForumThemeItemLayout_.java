@@ -3,6 +3,8 @@ package com.norvania.mobile.views;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -41,7 +43,7 @@ public final class ForumThemeItemLayout_ extends ForumThemeItemLayout
         // The flag limits inflation and binding to the first call.
         if (!this.inflated) {
             this.inflated = true;
-            inflate(getContext(), 2130968662, this);
+            inflate(getContext(), R.layout.item_plates_elite, this);
             this.notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -49,7 +51,7 @@ public final class ForumThemeItemLayout_ extends ForumThemeItemLayout
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.subjectView = ((TextView) hasViews.findViewById(2131558472));
-        this.typeNameView = ((TextView) hasViews.findViewById(2131558671));
+        this.subjectView = ((TextView) hasViews.findViewById(R.id.title));
+        this.typeNameView = ((TextView) hasViews.findViewById(R.id.type));
     }
 }

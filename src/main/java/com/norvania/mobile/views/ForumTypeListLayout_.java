@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -42,7 +44,7 @@ public final class ForumTypeListLayout_ extends ForumTypeListLayout
         // The flag limits inflation and binding to the first call.
         if (!this.inflated) {
             this.inflated = true;
-            inflate(getContext(), 2130968670, this);
+            inflate(getContext(), R.layout.layout_list, this);
             this.notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -51,7 +53,7 @@ public final class ForumTypeListLayout_ extends ForumTypeListLayout
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Binds the list before initViews so the adapter is attached to a real ListView.
-        this.typeList = ((ListView) hasViews.findViewById(2131558677));
+        this.typeList = ((ListView) hasViews.findViewById(R.id.list_view));
         initViews();
     }
 }

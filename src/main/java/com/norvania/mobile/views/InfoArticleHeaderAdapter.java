@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.info.Banner;
 import com.norvania.mobile.utils.ImageLoader;
 import com.viewpagerindicator.IconPageIndicator;
@@ -50,7 +51,7 @@ class InfoArticleHeaderAdapter extends PagerAdapter implements IconPagerAdapter 
 
     @Override
     public int getIconResId(int position) {
-        return 2130837621;
+        return R.drawable.info_circle_indicator_selector;
     }
 
     @Override
@@ -68,7 +69,7 @@ class InfoArticleHeaderAdapter extends PagerAdapter implements IconPagerAdapter 
         Banner banner = this.banners.get(position);
         ImageView imageView = new ImageView(this.layout.getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.displayImageWithPlaceholder(banner.banner, imageView, 2130837584);
+        ImageLoader.displayImageWithPlaceholder(banner.banner, imageView, R.drawable.default_img_large);
         // The listener holds this page's banner, so a tap always opens the banner it was built
         // for.
         imageView.setOnClickListener(new InfoBannerClickListener(this, banner));

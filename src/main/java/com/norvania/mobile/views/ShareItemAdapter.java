@@ -3,6 +3,7 @@ package com.norvania.mobile.views;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.RecyclerItemAdapter;
 
 public class ShareItemAdapter extends RecyclerItemAdapter {
@@ -33,7 +34,7 @@ public class ShareItemAdapter extends RecyclerItemAdapter {
         MoreForumDetailLayout.ShareItems shareItem = (MoreForumDetailLayout.ShareItems) getItem(position);
         itemView.iconView.setImageResource(shareItem.iconResId);
         itemView.titleView.setText(shareItem.value);
-        itemView.setTag(2131558409, shareItem);
+        itemView.setTag(R.id.tag_bean, shareItem);
     }
 
     protected ShareItemView createItemView(ViewGroup viewGroup) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.info.ArticleDetail;
 import com.norvania.mobile.views.ArticleShareLayout;
 import com.norvania.mobile.views.ArticleShareLayoutBuilder;
@@ -14,14 +15,14 @@ public class ArticleShareDialog
 {
   public static Dialog create(Context context, ArticleDetail articleDetail, ShareCallback shareCallback)
   {
-    Dialog dialog = new Dialog(context, 2131296595);
+    Dialog dialog = new Dialog(context, R.style.BottomDialog);
     ArticleShareLayout layout = ArticleShareLayoutBuilder.create(context);
     layout.setArticleDetail(articleDetail);
     layout.setShareChangeListener(shareCallback);
     layout.setDismissListener(new DismissClickListener(dialog));
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131296611);
+    window.setWindowAnimations(R.style.BottomDialogAnimation);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.gravity = 80;
     layoutParams.width = -1;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.MoreArticleDetailLayout;
 import com.norvania.mobile.views.MoreArticleDetailLayout_;
 
@@ -13,12 +14,12 @@ public class FontSizeDialog
 {
   public static Dialog create(Context context, View.OnClickListener listener)
   {
-    Dialog dialog = new Dialog(context, 2131296595);
+    Dialog dialog = new Dialog(context, R.style.BottomDialog);
     MoreArticleDetailLayout layout = MoreArticleDetailLayout_.build(context);
     layout.setFontSizeClickListener(new FontSizeClickListener(listener, dialog));
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131296611);
+    window.setWindowAnimations(R.style.BottomDialogAnimation);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.gravity = 80;
     layoutParams.width = -1;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.forum.ForumFloor;
 import com.norvania.mobile.views.MoreForumDetailLayout;
 import com.norvania.mobile.views.MoreForumDetailLayoutBuilder;
@@ -14,13 +15,13 @@ public class ForumDetailDialog
 {
   public static Dialog create(Context context, boolean collected, ForumFloor forumFloor, ShareCallback shareCallback)
   {
-    Dialog dialog = new Dialog(context, 2131296595);
+    Dialog dialog = new Dialog(context, R.style.BottomDialog);
     MoreForumDetailLayout layout = MoreForumDetailLayoutBuilder.create(context, collected, forumFloor);
     layout.setShareChangeListener(shareCallback);
     layout.setDismissListener(new DismissOnClickListener(dialog));
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
-    window.setWindowAnimations(2131296611);
+    window.setWindowAnimations(R.style.BottomDialogAnimation);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
     layoutParams.gravity = 80;
     layoutParams.width = -1;

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.norvania.mobile.R;
+
 public class LayoutDialog extends Dialog
 {
   public LayoutDialog(Context context, int themeResId)
@@ -15,6 +17,6 @@ public class LayoutDialog extends Dialog
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130968695);
+    setContentView(R.layout.sim_loading_layout);
   }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.norvania.mobile.R;
+
 public class LoadingDialog extends Dialog
 {
   private TextView messageView;
@@ -27,8 +29,8 @@ public class LoadingDialog extends Dialog
   protected void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130968682);
-    this.messageView = ((TextView)findViewById(2131558691));
+    setContentView(R.layout.noticedialog);
+    this.messageView = ((TextView)findViewById(R.id.progress_message_tv));
     if (this.message != null)
       this.messageView.setText(this.message);
   }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.norvania.mobile.R;
+
 public class MessageDialog extends Dialog
 {
   private Button leftButton;
@@ -24,10 +26,10 @@ public class MessageDialog extends Dialog
 
   private void bindViews()
   {
-    this.titleView = ((TextView)findViewById(2131558686));
-    this.messageView = ((TextView)findViewById(2131558687));
-    this.rightButton = ((Button)findViewById(2131558689));
-    this.leftButton = ((Button)findViewById(2131558688));
+    this.titleView = ((TextView)findViewById(R.id.choice_title_tv));
+    this.messageView = ((TextView)findViewById(R.id.choice_message_tv));
+    this.rightButton = ((Button)findViewById(R.id.choice_sure_btn));
+    this.leftButton = ((Button)findViewById(R.id.choice_cancel_btn));
   }
 
   public void setLeftButtonListener(View.OnClickListener listener)

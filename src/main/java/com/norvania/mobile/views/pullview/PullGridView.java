@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.RefreshHeaderView;
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 import com.norvania.mobile.views.loadmore.LoadMoreGridViewContainer;
@@ -16,14 +17,14 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
 
-@EViewGroup(2130968701)
+@EViewGroup(R.layout.view_pull_gridview)
 public class PullGridView extends LinearLayout {
     PullGridListener onPullListener;
-    @ViewById(2131558719)
+    @ViewById(R.id.ptr_frame)
     PtrFrameLayout refreshView;
-    @ViewById(2131558675)
+    @ViewById(R.id.grid_view)
     GridViewWithHeaderAndFooter gridView;
-    @ViewById(2131558720)
+    @ViewById(R.id.load_more_view_container)
     LoadMoreGridViewContainer loadMoreView;
 
     public PullGridView(Context context, AttributeSet attrs) {

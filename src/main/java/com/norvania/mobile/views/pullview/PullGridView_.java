@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.loadmore.LoadMoreGridViewContainer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +41,7 @@ public final class PullGridView_
         // Guards against inflating and wiring twice if onFinishInflate runs again.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2130968701, this);
+            inflate(getContext(), R.layout.view_pull_gridview, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -49,9 +50,9 @@ public final class PullGridView_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // All three lookups must precede initViews, which dereferences each field.
-        gridView = ((GridViewWithHeaderAndFooter) hasViews.findViewById(2131558675));
-        refreshView = ((PtrFrameLayout) hasViews.findViewById(2131558719));
-        loadMoreView = ((LoadMoreGridViewContainer) hasViews.findViewById(2131558720));
+        gridView = ((GridViewWithHeaderAndFooter) hasViews.findViewById(R.id.grid_view));
+        refreshView = ((PtrFrameLayout) hasViews.findViewById(R.id.ptr_frame));
+        loadMoreView = ((LoadMoreGridViewContainer) hasViews.findViewById(R.id.load_more_view_container));
         initViews();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.RefreshHeaderView;
 import com.norvania.mobile.views.loadmore.LoadMoreListViewContainer;
 
@@ -18,16 +19,16 @@ import org.androidannotations.annotations.ViewById;
 /**
  * List counterpart of PullGridView with the same wiring, plus autoRefresh.
  */
-@EViewGroup(2130968702)
+@EViewGroup(R.layout.view_pull_listview)
 public class PullListView extends LinearLayout {
 
     PullListListener onPullListener;
 
-    @ViewById(2131558721)
+    @ViewById(R.id.list_view_ptr_frame)
     PtrFrameLayout refreshView;
-    @ViewById(2131558677)
+    @ViewById(R.id.list_view)
     ListView listView;
-    @ViewById(2131558722)
+    @ViewById(R.id.load_more_list_view_container)
     LoadMoreListViewContainer loadMoreView;
 
     public PullListView(Context context, AttributeSet attrs) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.loadmore.LoadMoreListViewContainer;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -40,7 +41,7 @@ public final class PullListView_
         // The flag keeps a repeated onFinishInflate from inflating and wiring a second time.
         if (!initialized) {
             initialized = true;
-            inflate(getContext(), 2130968702, this);
+            inflate(getContext(), R.layout.view_pull_listview, this);
             notifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -49,9 +50,9 @@ public final class PullListView_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // All lookups precede initViews, which uses each field.
-        loadMoreView = ((LoadMoreListViewContainer) hasViews.findViewById(2131558722));
-        refreshView = ((PtrFrameLayout) hasViews.findViewById(2131558721));
-        listView = ((ListView) hasViews.findViewById(2131558677));
+        loadMoreView = ((LoadMoreListViewContainer) hasViews.findViewById(R.id.load_more_list_view_container));
+        refreshView = ((PtrFrameLayout) hasViews.findViewById(R.id.list_view_ptr_frame));
+        listView = ((ListView) hasViews.findViewById(R.id.list_view));
         initViews();
     }
 
