@@ -57,10 +57,10 @@ public final class ForumEliteHeaderLayout_ extends ForumEliteHeaderLayout
         this.adLeft = ((ImageView) hasViews.findViewById(R.id.ad_left));
         this.adRight = ((ImageView) hasViews.findViewById(R.id.ad_right));
         if (this.adLeft != null) {
-            this.adLeft.setOnClickListener(new ForumEliteHeaderLayoutClickListener(this));
+            this.adLeft.setOnClickListener(new ForumEliteHeaderAdLeftListener(this));
         }
         if (this.adRight != null) {
-            this.adRight.setOnClickListener(new ForumEliteHeaderLayoutTapListener(this));
+            this.adRight.setOnClickListener(new ForumEliteHeaderAdRightListener(this));
         }
         initViews();
     }

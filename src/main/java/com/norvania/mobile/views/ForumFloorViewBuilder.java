@@ -59,7 +59,7 @@ public final class ForumFloorViewBuilder extends ForumFloorView
     this.nicknameText = ((TextView)hasViews.findViewById(R.id.author));
     this.collectIcon = ((ImageView)hasViews.findViewById(R.id.collect));
     if (this.collectIcon != null)
-      this.collectIcon.setOnClickListener(new ClickForwarder(this));
+      this.collectIcon.setOnClickListener(new ForumFloorCollectListener(this));
     setupWebView();
   }
 }

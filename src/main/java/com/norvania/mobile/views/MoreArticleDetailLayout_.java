@@ -56,13 +56,13 @@ public final class MoreArticleDetailLayout_
         CompoundButton middle = (CompoundButton) hasViews.findViewById(R.id.middle);
         CompoundButton bigger = (CompoundButton) hasViews.findViewById(R.id.bigger);
         if (little != null) {
-            little.setOnCheckedChangeListener(new MoreArticleDetailOptionListener(this));
+            little.setOnCheckedChangeListener(new MoreArticleDetailLittleListener(this));
         }
         if (middle != null) {
-            middle.setOnCheckedChangeListener(new MoreArticleDetailSwitchListener(this));
+            middle.setOnCheckedChangeListener(new MoreArticleDetailMiddleListener(this));
         }
         if (bigger != null) {
-            bigger.setOnCheckedChangeListener(new MoreArticleDetailToggleListener(this));
+            bigger.setOnCheckedChangeListener(new MoreArticleDetailBiggerListener(this));
         }
         initViews();
     }

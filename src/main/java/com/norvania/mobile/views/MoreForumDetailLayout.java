@@ -43,17 +43,17 @@ public class MoreForumDetailLayout extends LinearLayout {
     protected RecyclerView recyclerView;
 
     @ViewById(R.id.shareTypeGroup)
-    RadioGroup shareTypeGroup;
+    RadioGroup fontGroup;
 
     @ViewById(R.id.shareCheckBox)
-    protected CheckBox shareCheckBox;
+    protected CheckBox onlyBuildingCheckBox;
     protected ShareItemAdapter adapter;
 
     View.OnClickListener dismissListener;
 
     public ShareCallback shareChangeListener;
 
-    private boolean shareChecked;
+    private boolean onlyBuilding;
 
     private ForumFloor forumFloor;
 
@@ -61,9 +61,9 @@ public class MoreForumDetailLayout extends LinearLayout {
      * Only stores state here; the views do not exist yet, so the checkbox value is applied later
      * in initViews.
      */
-    public MoreForumDetailLayout(Context context, boolean shareChecked, ForumFloor forumFloor) {
+    public MoreForumDetailLayout(Context context, boolean onlyBuilding, ForumFloor forumFloor) {
         super(context);
-        this.shareChecked = shareChecked;
+        this.onlyBuilding = onlyBuilding;
         this.forumFloor = forumFloor;
     }
 
@@ -113,9 +113,9 @@ public class MoreForumDetailLayout extends LinearLayout {
         adapter.addAll(ShareItems.values());
         recyclerView.setAdapter(adapter);
 
-        shareTypeGroup.check(PreferenceStore.getTextFont().resId);
-        shareTypeGroup.setOnCheckedChangeListener(new MoreForumDetailFontListener(this));
-        shareCheckBox.setChecked(shareChecked);
+        fontGroup.check(PreferenceStore.getTextFont().resId);
+        fontGroup.setOnCheckedChangeListener(new MoreForumDetailFontListener(this));
+        onlyBuildingCheckBox.setChecked(onlyBuilding);
     }
 
     /**
@@ -205,7 +205,7 @@ public class MoreForumDetailLayout extends LinearLayout {
      * listener attached to the platform. Each call sets a new listener on the platform, replacing
      * the one before it.
      */
-    public void share(String platformName, cn.sharesdk.framework.Platform.ShareParams par) {
+    public void share(String platformName, Platform.ShareParams par) {
         Platform platform = ShareSDK.getPlatform(platformName);
         if (shareChangeListener != null) {
             shareChangeListener.onStart(platform);

@@ -23,16 +23,16 @@ public final class MoreForumDetailLayoutBuilder
     private boolean inflated = false;
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-    public MoreForumDetailLayoutBuilder(Context context, boolean shareChecked, ForumFloor forumFloor) {
-        super(context, shareChecked, forumFloor);
+    public MoreForumDetailLayoutBuilder(Context context, boolean onlyBuilding, ForumFloor forumFloor) {
+        super(context, onlyBuilding, forumFloor);
         registerNotifier();
     }
 
     /**
      * Built in code, so onFinishInflate is called by hand to inflate and bind the views.
      */
-    public static MoreForumDetailLayout create(Context context, boolean shareChecked, ForumFloor forumFloor) {
-        MoreForumDetailLayoutBuilder layout = new MoreForumDetailLayoutBuilder(context, shareChecked, forumFloor);
+    public static MoreForumDetailLayout create(Context context, boolean onlyBuilding, ForumFloor forumFloor) {
+        MoreForumDetailLayoutBuilder layout = new MoreForumDetailLayoutBuilder(context, onlyBuilding, forumFloor);
         layout.onFinishInflate();
         return layout;
     }
@@ -56,10 +56,10 @@ public final class MoreForumDetailLayoutBuilder
     @Override
     public void onViewChanged(HasViews hasViews) {
         recyclerView = (RecyclerView) hasViews.findViewById(R.id.recycler_view);
-        shareTypeGroup = (RadioGroup) hasViews.findViewById(R.id.shareTypeGroup);
-        shareCheckBox = (CheckBox) hasViews.findViewById(R.id.shareCheckBox);
-        if (shareCheckBox != null) {
-            shareCheckBox.setOnCheckedChangeListener(new MoreForumDetailCheckedListener(this));
+        fontGroup = (RadioGroup) hasViews.findViewById(R.id.shareTypeGroup);
+        onlyBuildingCheckBox = (CheckBox) hasViews.findViewById(R.id.shareCheckBox);
+        if (onlyBuildingCheckBox != null) {
+            onlyBuildingCheckBox.setOnCheckedChangeListener(new MoreForumDetailCheckedListener(this));
         }
         initViews();
     }

@@ -36,7 +36,7 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
     /**
      * Defaults to 150 and is replaced by index 0 of PtrClassicHeader when that attribute is set.
      */
-    private int headerHeight = 150;
+    private int rotateAniTime = 150;
 
     public RefreshHeaderView(Context context) {
         super(context);
@@ -81,10 +81,10 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
 
     protected void initView(AttributeSet attrs) {
         // attrs is null from the one-argument constructor, and defaults are then returned, so
-        // headerHeight stays 150.
+        // rotateAniTime stays 150.
         TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.PtrClassicHeader, 0, 0);
         if (arr != null) {
-            headerHeight = arr.getInt(0, headerHeight);
+            rotateAniTime = arr.getInt(R.styleable.PtrClassicHeader_ptr_rotate_ani_time, rotateAniTime);
             arr.recycle();
         }
 
@@ -144,34 +144,34 @@ public class RefreshHeaderView extends FrameLayout implements PtrUIHandler {
         // and 80: positions 1 to 59 show only completeImage, 61 to 79 add the up arrow, and 100 or
         // more show both arrows. Exactly 60, 80 to 99 and 0 change nothing and keep the previous
         // state. With an offset of 99 the thresholds become 57 and 76.
-        final int mOffsetToRefresh = frame.getOffsetToRefresh();
+        final int offsetToRefresh = frame.getOffsetToRefresh();
         final int currentPos = ptrIndicator.getCurrentPosY();
         final int lastPos = ptrIndicator.getLastPosY();
 
 
         if (arrowImage != null) {
-            if (currentPos < mOffsetToRefresh / 5 * 3 && currentPos > 0) {
+            if (currentPos < offsetToRefresh / 5 * 3 && currentPos > 0) {
                 completeImage.setVisibility(VISIBLE);
                 arrowDownImage.setVisibility(View.INVISIBLE);
                 arrowImage.setVisibility(View.INVISIBLE);
-            } else if (currentPos < mOffsetToRefresh / 5 * 4 && currentPos > mOffsetToRefresh / 5 * 3) {
+            } else if (currentPos < offsetToRefresh / 5 * 4 && currentPos > offsetToRefresh / 5 * 3) {
                 completeImage.setVisibility(VISIBLE);
                 arrowImage.setVisibility(VISIBLE);
                 arrowDownImage.setVisibility(View.INVISIBLE);
-            } else if (currentPos >= mOffsetToRefresh) {
+            } else if (currentPos >= offsetToRefresh) {
                 completeImage.setVisibility(VISIBLE);
                 arrowDownImage.setVisibility(View.VISIBLE);
                 arrowImage.setVisibility(View.VISIBLE);
             }
         }
 
-        // status 2: the pull is being prepared
-        if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
-            if (isUnderTouch && status == 2) {
+        // PTR_STATUS_PREPARE: the pull is being prepared
+        if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 showPullToRefresh(frame);
             }
-        } else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
-            if (isUnderTouch && status == 2) {
+        } else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 showReleaseToRefresh(frame);
             }
         }

@@ -50,10 +50,10 @@ public class TitleBar extends RelativeLayout {
      */
     private void initAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.TitleBar, 0, 0);
-        functionVisibleAttr = array.getBoolean(1, true);
-        titleResId = array.getResourceId(0, -1);
-        functionResId = array.getResourceId(2, -1);
-        functionMethodName = array.getString(3);
+        functionVisibleAttr = array.getBoolean(R.styleable.TitleBar_function_visible, true);
+        titleResId = array.getResourceId(R.styleable.TitleBar_title_text, -1);
+        functionResId = array.getResourceId(R.styleable.TitleBar_function_text, -1);
+        functionMethodName = array.getString(R.styleable.TitleBar_function_method_name);
         array.recycle();
     }
 

@@ -2,6 +2,7 @@ package com.norvania.mobile.views.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -19,13 +20,13 @@ public class ArticleShareDialog
     ArticleShareLayout layout = ArticleShareLayoutBuilder.create(context);
     layout.setArticleDetail(articleDetail);
     layout.setShareChangeListener(shareCallback);
-    layout.setDismissListener(new DismissClickListener(dialog));
+    layout.setDismissListener(new ArticleShareDismissListener(dialog));
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
     window.setWindowAnimations(R.style.BottomDialogAnimation);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    layoutParams.gravity = 80;
-    layoutParams.width = -1;
+    layoutParams.gravity = Gravity.BOTTOM;
+    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
     dialog.show();
     return dialog;
   }

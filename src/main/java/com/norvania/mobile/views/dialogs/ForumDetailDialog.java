@@ -2,6 +2,7 @@ package com.norvania.mobile.views.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -13,18 +14,18 @@ import com.norvania.mobile.views.ShareCallback;
 
 public class ForumDetailDialog
 {
-  public static Dialog create(Context context, boolean collected, ForumFloor forumFloor, ShareCallback shareCallback)
+  public static Dialog create(Context context, boolean onlyBuilding, ForumFloor forumFloor, ShareCallback shareCallback)
   {
     Dialog dialog = new Dialog(context, R.style.BottomDialog);
-    MoreForumDetailLayout layout = MoreForumDetailLayoutBuilder.create(context, collected, forumFloor);
+    MoreForumDetailLayout layout = MoreForumDetailLayoutBuilder.create(context, onlyBuilding, forumFloor);
     layout.setShareChangeListener(shareCallback);
-    layout.setDismissListener(new DismissOnClickListener(dialog));
+    layout.setDismissListener(new ForumDetailDismissListener(dialog));
     dialog.setContentView(layout);
     Window window = dialog.getWindow();
     window.setWindowAnimations(R.style.BottomDialogAnimation);
     WindowManager.LayoutParams layoutParams = window.getAttributes();
-    layoutParams.gravity = 80;
-    layoutParams.width = -1;
+    layoutParams.gravity = Gravity.BOTTOM;
+    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
     dialog.show();
     return dialog;
   }

@@ -53,9 +53,9 @@ public class PullGridView extends LinearLayout {
      * Call when either a refresh or a load-more completes. It settles both widgets, so one call
      * covers each case.
      */
-    public void finishRefreshAndLoad(boolean loadMore, boolean hasMore) {
+    public void finishRefreshAndLoad(boolean emptyResult, boolean hasMore) {
         refreshView.refreshComplete();
-        loadMoreView.loadMoreFinish(loadMore, hasMore);
+        loadMoreView.loadMoreFinish(emptyResult, hasMore);
     }
 
     public GridView getGridView() {

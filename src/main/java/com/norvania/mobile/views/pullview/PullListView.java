@@ -57,9 +57,9 @@ public class PullListView extends LinearLayout {
      * Call once data arrives from either a refresh or a load-more. It finishes both widgets, so
      * one call suits each case.
      */
-    public void finishRefreshAndLoad(boolean loadMore, boolean hasMore) {
+    public void finishRefreshAndLoad(boolean emptyResult, boolean hasMore) {
         refreshView.refreshComplete();
-        loadMoreView.loadMoreFinish(loadMore, hasMore);
+        loadMoreView.loadMoreFinish(emptyResult, hasMore);
     }
 
     public void autoRefresh(){

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the clicked view on to the layout's onItemClick.
  */
-class ForumEliteHeaderLayoutTapListener implements View.OnClickListener {
+class ForumEliteHeaderAdRightListener implements View.OnClickListener {
     final ForumEliteHeaderLayout_ layout;
 
-    ForumEliteHeaderLayoutTapListener(ForumEliteHeaderLayout_ headerLayout) {
+    ForumEliteHeaderAdRightListener(ForumEliteHeaderLayout_ headerLayout) {
         this.layout = headerLayout;
     }
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Passes the button along so the shared handler can tell options apart.
  */
-class MoreArticleDetailToggleListener implements CompoundButton.OnCheckedChangeListener {
+class MoreArticleDetailLittleListener implements CompoundButton.OnCheckedChangeListener {
     final MoreArticleDetailLayout_ layout;
 
-    MoreArticleDetailToggleListener(MoreArticleDetailLayout_ detailLayout) {
+    MoreArticleDetailLittleListener(MoreArticleDetailLayout_ detailLayout) {
         this.layout = detailLayout;
     }
 

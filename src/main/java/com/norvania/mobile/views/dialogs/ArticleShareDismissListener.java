@@ -3,12 +3,12 @@ package com.norvania.mobile.views.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-final class DismissOnClickListener
+final class ArticleShareDismissListener
   implements View.OnClickListener
 {
   final Dialog dialog;
 
-  DismissOnClickListener(Dialog dialog)
+  ArticleShareDismissListener(Dialog dialog)
   {
     this.dialog = dialog;
   }

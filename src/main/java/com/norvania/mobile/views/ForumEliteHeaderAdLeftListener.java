@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends the clicked view on to the layout's onItemClick.
  */
-class ForumEliteHeaderLayoutClickListener implements View.OnClickListener {
+class ForumEliteHeaderAdLeftListener implements View.OnClickListener {
     final ForumEliteHeaderLayout_ layout;
 
-    ForumEliteHeaderLayoutClickListener(ForumEliteHeaderLayout_ headerLayout) {
+    ForumEliteHeaderAdLeftListener(ForumEliteHeaderLayout_ headerLayout) {
         this.layout = headerLayout;
     }
 

@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Passes the button along so the shared handler can tell options apart.
  */
-class MoreArticleDetailOptionListener implements CompoundButton.OnCheckedChangeListener {
+class MoreArticleDetailBiggerListener implements CompoundButton.OnCheckedChangeListener {
     final MoreArticleDetailLayout_ layout;
 
-    MoreArticleDetailOptionListener(MoreArticleDetailLayout_ detailLayout) {
+    MoreArticleDetailBiggerListener(MoreArticleDetailLayout_ detailLayout) {
         this.layout = detailLayout;
     }
 

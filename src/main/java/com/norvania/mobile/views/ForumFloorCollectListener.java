@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click to the builder's onCollectClick.
  */
-class ClickForwarder implements View.OnClickListener {
+class ForumFloorCollectListener implements View.OnClickListener {
     final ForumFloorViewBuilder target;
 
-    ClickForwarder(ForumFloorViewBuilder builder) {
+    ForumFloorCollectListener(ForumFloorViewBuilder builder) {
         target = builder;
     }
 

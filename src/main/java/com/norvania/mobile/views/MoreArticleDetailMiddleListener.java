@@ -5,10 +5,10 @@ import android.widget.CompoundButton;
 /**
  * Passes the button along so the shared handler can tell options apart.
  */
-class MoreArticleDetailSwitchListener implements CompoundButton.OnCheckedChangeListener {
+class MoreArticleDetailMiddleListener implements CompoundButton.OnCheckedChangeListener {
     final MoreArticleDetailLayout_ layout;
 
-    MoreArticleDetailSwitchListener(MoreArticleDetailLayout_ detailLayout) {
+    MoreArticleDetailMiddleListener(MoreArticleDetailLayout_ detailLayout) {
         this.layout = detailLayout;
     }
 

@@ -3,12 +3,12 @@ package com.norvania.mobile.views.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-final class DismissClickListener
+final class ForumDetailDismissListener
   implements View.OnClickListener
 {
   final Dialog dialog;
 
-  DismissClickListener(Dialog dialog)
+  ForumDetailDismissListener(Dialog dialog)
   {
     this.dialog = dialog;
   }
