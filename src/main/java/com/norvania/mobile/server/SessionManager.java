@@ -45,8 +45,8 @@ public class SessionManager {
         Context context = MobileApplication.appContext;
         SessionBody body = new SessionBody();
         body.mac = DeviceInfo.getWifiMacAddress(context);
-        body.imei = DeviceInfo.getDeviceId2(context);
-        body.imsi = DeviceInfo.getSubscriberId2(context);
+        body.imei = DeviceInfo.getDeviceId(context);
+        body.imsi = DeviceInfo.getSubscriberId(context);
         return gson.toJson(body);
     }
 

@@ -64,16 +64,16 @@ public class AppHelper
     /**
      * The result arrives through LogoutCallback, which posts the user on success.
      */
-    public static void logout2(Activity activity){
+    public static void logout(Activity activity){
         ApiClient.getService().logout(new LogoutCallback(activity));
     }
 
-    public static void login2(Activity activity,User user)
+    public static void login(Activity activity,User user)
     {
         ApiClient.getService().login(user, new LoginCallback(activity, user));
     }
 
-    public static void register2(Activity activity,User user)
+    public static void register(Activity activity,User user)
     {
         ApiClient.getService().register(user,new RegisterCallback(activity,user));
     }

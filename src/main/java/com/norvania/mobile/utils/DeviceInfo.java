@@ -11,7 +11,7 @@ public class DeviceInfo {
 	 * Returns the lower-cased subscriber ID. Any Throwable, including a null ID, a missing service
 	 * or a missing permission, yields the fixed fallback instead.
 	 */
-	public static String getSubscriberId2(Context context){
+	public static String getSubscriberId(Context context){
 		try {
 			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
@@ -24,7 +24,7 @@ public class DeviceInfo {
 	/**
 	 * Same rule as above, applied to the device ID.
 	 */
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 
 		try {
 			TelephonyManager telephonyManager = (TelephonyManager) context

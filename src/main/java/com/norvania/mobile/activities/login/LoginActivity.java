@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
     user.account = accountField.getText().toString();
     user.password = passwordField.getText().toString();
     // The loading dialog stays up until onEvent receives a User.
-    AppHelper.login2(this, user);
+    AppHelper.login(this, user);
   }
 
 

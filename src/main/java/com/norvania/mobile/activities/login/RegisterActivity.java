@@ -55,7 +55,7 @@ public class RegisterActivity extends BaseActivity{
     user.email = accountField.getText().toString();
     user.password = passwordField.getText().toString();
     user.nickname = nicknameField.getText().toString();
-    AppHelper.register2(this,user);
+    AppHelper.register(this,user);
   }
 
 

@@ -29,7 +29,7 @@ class SettingClickListener
     case 2131558689: 
       DialogHelper.dismissActionDialog();
       DialogHelper.showLoading(fragment.getActivity(), fragment.getString(R.string.progress_info_logout), false);
-      AppHelper.logout2(fragment.getActivity());
+      AppHelper.logout(fragment.getActivity());
       break;
     }
   }
