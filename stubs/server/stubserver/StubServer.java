@@ -1,6 +1,6 @@
 /*
  * Stand-in server for the app's two remote APIs: the forum API (ApiClient, http://api.forum.example/bbs_v3)
- * and the info API (ApiClient2, http://server.example/service/v3). Not the real servers: a small
+ * and the info API (InfoApiClient, http://server.example/service/v3). Not the real servers: a small
  * in-memory server, seeded from seed.json beside it, that computes every answer from its state and
  * the request. The app reaches it through the JVM proxy setting (-Dhttp.proxyHost/-Dhttp.proxyPort),
  * so the endpoints in the app stay as written. It speaks the protocol the client sends: the session

@@ -14,7 +14,7 @@ import com.norvania.mobile.fragments.info.video.ArticleVideoAboutFragment_;
 import com.norvania.mobile.fragments.info.video.ArticleVideoCommentFragment_;
 import com.norvania.mobile.fragments.info.video.ArticleVideoContentFragment_;
 import com.norvania.mobile.models.info.ArticleDetail;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.ToastManager;
 import com.norvania.mobile.views.DragTopLayout;
 import com.norvania.mobile.views.LoadingView_;
@@ -198,7 +198,7 @@ public class InfoVideoActivity extends BaseActivity {
      */
     void loadArticleDetail() {
         showLoading(2131558517);
-        ApiClient2.getApi().getArticleDetail(articleId, new ArticleDetailCallback(this, this));
+        InfoApiClient.getApi().getArticleDetail(articleId, new ArticleDetailCallback(this, this));
     }
 
     @Override

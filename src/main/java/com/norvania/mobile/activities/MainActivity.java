@@ -13,7 +13,7 @@ import com.norvania.mobile.fragments.forum.ForumMainFragment_;
 import com.norvania.mobile.fragments.info.InfoFragment_;
 import com.norvania.mobile.fragments.set.SettingFragment_;
 import com.norvania.mobile.models.UpDateBean;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
 import com.norvania.mobile.utils.NetworkUtils;
@@ -53,7 +53,7 @@ public class MainActivity extends FragmentActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Skipped entirely when there is no network. The local version code goes with the
             // request, and MainUpdateCallback ignores errors.
-            ApiClient2.getApi().update(AppHelper.getVersionCode((Context) this), new MainUpdateCallback(this, this));
+            InfoApiClient.getApi().update(AppHelper.getVersionCode((Context) this), new MainUpdateCallback(this, this));
         }
     }
 

@@ -48,10 +48,10 @@ public class TokenProvider {
             }
         }
         try {
-            CodeBean codeBean = ApiClient2.getApi().getTokenCode(appKey);
+            CodeBean codeBean = InfoApiClient.getApi().getTokenCode(appKey);
             String pass = Md5Util.md5(Sha1Util.sha1(appSecret + codeBean.code));
 
-            token = ApiClient2.getApi().getToken(appKey, pass, codeBean.code);
+            token = InfoApiClient.getApi().getToken(appKey, pass, codeBean.code);
             token.accessTime = System.currentTimeMillis();
 
             PreferenceStore.saveToken(token);

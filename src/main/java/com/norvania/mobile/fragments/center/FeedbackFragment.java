@@ -58,7 +58,7 @@ public class FeedbackFragment extends BaseFragment {
 			Feedback feedback = new Feedback();
 			feedback.content = content;
 			feedback.email = email;
-			com.norvania.mobile.server.ApiClient2.getApi().postFeedback(feedback, createCallback());
+			com.norvania.mobile.server.InfoApiClient.getApi().postFeedback(feedback, createCallback());
 		}
 	}
 

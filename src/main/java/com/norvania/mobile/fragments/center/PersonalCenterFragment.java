@@ -16,7 +16,7 @@ import com.norvania.mobile.models.RecommendAppBean;
 import com.norvania.mobile.models.UpDateBean;
 import com.norvania.mobile.models.User;
 import com.norvania.mobile.server.ApiCallback;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
 import com.norvania.mobile.utils.NetworkUtils;
@@ -108,7 +108,7 @@ public class PersonalCenterFragment extends BaseFragment {
 		// Checked first so no loading dialog appears when the request cannot be sent.
 		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			DialogHelper.showLoading(getActivity(), getString(R.string.checking_update), false);
-			ApiClient2.getApi().update(AppHelper.getVersionCode(getActivity()), new UpdateCheckCallback(this, this));
+			InfoApiClient.getApi().update(AppHelper.getVersionCode(getActivity()), new UpdateCheckCallback(this, this));
 		} else {
 			ToastManager.getInstance().showToast(R.string.error_network_disabled);
 		}
@@ -129,7 +129,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	}
 
 	private void loadRecommendApps() {
-		ApiClient2.getApi().getRecommendApps("recommend", createRecommendCallback());
+		InfoApiClient.getApi().getRecommendApps("recommend", createRecommendCallback());
 	}
 
 	private ApiCallback<ArrayList<RecommendAppBean>> createRecommendCallback() {

@@ -17,7 +17,7 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.models.info.ArticleDetail;
 import com.norvania.mobile.models.info.RankContent;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.utils.ToastManager;
 import com.norvania.mobile.views.ObservableScrollView;
@@ -246,8 +246,8 @@ public class InfoArticleFragment extends BaseFragment {
 
     void loadArticle() {
         showLoading(R.id.load_view);
-        ApiClient2.getApi().getArticleDetail(articleId, new ArticleDetailCallback(this, this));
-        ApiClient2.getApi().getVideoAbout(articleId, new ArticleSummaryListCallback(this, this));
+        InfoApiClient.getApi().getArticleDetail(articleId, new ArticleDetailCallback(this, this));
+        InfoApiClient.getApi().getVideoAbout(articleId, new ArticleSummaryListCallback(this, this));
     }
 
     @Click(R.id.like)
@@ -257,7 +257,7 @@ public class InfoArticleFragment extends BaseFragment {
         dislikeButton.setEnabled(false);
         likeCount++;
         likeCountView.setText(likeCount + "");
-        ApiClient2.getApi().sendRank(articleId, new RankContent(articleId, "good"),
+        InfoApiClient.getApi().sendRank(articleId, new RankContent(articleId, "good"),
                 new ArticleVoteCallback(this, this));
     }
 
@@ -268,7 +268,7 @@ public class InfoArticleFragment extends BaseFragment {
         dislikeButton.setEnabled(false);
         dislikeCount++;
         dislikeCountView.setText(dislikeCount + "");
-        ApiClient2.getApi().sendRank(articleId, new RankContent(articleId, "bad"),
+        InfoApiClient.getApi().sendRank(articleId, new RankContent(articleId, "bad"),
                 new ArticleReportCallback(this, this));
     }
 

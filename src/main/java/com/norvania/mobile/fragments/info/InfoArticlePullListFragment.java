@@ -9,7 +9,7 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.info.ArticleListAdapter;
 import com.norvania.mobile.fragments.BasePullListFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.InfoArticleHeaderLayout;
 import com.norvania.mobile.views.InfoArticleHeaderLayout_;
@@ -52,7 +52,7 @@ public class InfoArticlePullListFragment extends BasePullListFragment {
         }
 
         String lastId = PreferenceStore.getLastId(channel);
-        ApiClient2.getApi().getArticleList(
+        InfoApiClient.getApi().getArticleList(
                 channel, pageIndex, 20, TextUtils.isEmpty(lastId) ? "" : lastId, 
                 new ArticleListCallback(this, this, isRefresh));
     }
@@ -61,7 +61,7 @@ public class InfoArticlePullListFragment extends BasePullListFragment {
         if (headerLayout != null) {
             headerLayout.pause();
         }
-        ApiClient2.getApi().getArticleBanner(new BannerListCallback(this, this));
+        InfoApiClient.getApi().getArticleBanner(new BannerListCallback(this, this));
     }
 
     @Override

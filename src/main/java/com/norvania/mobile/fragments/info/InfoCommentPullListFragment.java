@@ -9,7 +9,7 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.info.CommentListAdapter;
 import com.norvania.mobile.fragments.BasePullListFragment;
 import com.norvania.mobile.models.events.RefreshEvent;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.AppHelper;
 
 import org.androidannotations.annotations.Click;
@@ -33,7 +33,7 @@ public class InfoCommentPullListFragment extends BasePullListFragment {
         } else {
             page++;
         }
-        ApiClient2.getApi().getArticleCommentList(articleId, page, 20, new CommentListCallback(this, this, isRefresh));
+        InfoApiClient.getApi().getArticleCommentList(articleId, page, 20, new CommentListCallback(this, this, isRefresh));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.models.info.ArticleDetail;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.ToastManager;
 import com.norvania.mobile.views.ShareCallback;
 import com.norvania.mobile.views.dialogs.ArticleShareDialog;
@@ -72,7 +72,7 @@ public class InfoPicDetailFragment extends BaseFragment{
     void loadArticle(){
         showLoading(R.id.info_pic_loading);
 
-        ApiClient2.getApi().getArticleDetail(articleId, new PicDetailCallback(this, this));
+        InfoApiClient.getApi().getArticleDetail(articleId, new PicDetailCallback(this, this));
     }
 
     @Override

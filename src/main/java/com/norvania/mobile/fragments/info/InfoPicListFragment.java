@@ -8,7 +8,7 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.info.SummaryListAdapter;
 import com.norvania.mobile.fragments.BaseGridFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.server.api.InfoApi;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.TipBar;
@@ -99,7 +99,7 @@ public class InfoPicListFragment extends BaseGridFragment {
             showLoading(R.id.info_pic_grid_loading);
         }
 
-        articleRequest = ApiClient2.getApi();
+        articleRequest = InfoApiClient.getApi();
 
         // The callback receives the refresh flag along with this request.
         articleRequest.getArticleList("image", page, 20, PreferenceStore.getLastId(channelKey), new PicListCallback(this, this, refresh));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.server.models.CommentBody;
 import com.norvania.mobile.utils.ToastManager;
 
@@ -74,7 +74,7 @@ public class InfoSendCommentFragment extends BaseFragment {
         notifyActivity();
 
         // articleId goes both as a separate argument and inside the body.
-        ApiClient2.getApi().commentArticle(articleId, new CommentBody(articleId, value), new SendCommentCallback(this, this));
+        InfoApiClient.getApi().commentArticle(articleId, new CommentBody(articleId, value), new SendCommentCallback(this, this));
     }
 
     @Click(R.id.info_action_discus)

@@ -9,7 +9,7 @@ import com.norvania.mobile.activities.InfoVideoActivity_;
 import com.norvania.mobile.adapter.info.VideoListAdapter;
 import com.norvania.mobile.fragments.BaseGridFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.server.api.InfoApi;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.TipBar;
@@ -104,7 +104,7 @@ public class InfoVideoListFragment extends BaseGridFragment {
             showLoading(R.id.info_pic_grid_loading);
         }
 
-        articleRequest = ApiClient2.getApi();
+        articleRequest = InfoApiClient.getApi();
 
         articleRequest.getArticleList("video", page, 20, PreferenceStore.getLastId(channelKey), new VideoListCallback(this, this, refresh));
     }

@@ -7,7 +7,7 @@ import com.norvania.mobile.activities.InfoVideoActivity_;
 import com.norvania.mobile.adapter.info.VideoListAdapter;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.models.info.ArticleSummary;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.views.Scrollable;
 
 import org.androidannotations.annotations.AfterViews;
@@ -34,7 +34,7 @@ public class ArticleVideoAboutFragment extends BaseFragment implements Scrollabl
      */
     private void loadVideoAbout() {
         String videoId = getArguments().getString("KEY_ID");
-        ApiClient2.getApi().getVideoAbout(videoId,  new AboutCallback(this, this));
+        InfoApiClient.getApi().getVideoAbout(videoId,  new AboutCallback(this, this));
     }
 
     private AbsListView.OnScrollListener createScrollListener() {

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import com.norvania.mobile.adapter.info.CommentListAdapter;
 import com.norvania.mobile.fragments.BaseFragment;
-import com.norvania.mobile.server.ApiClient2;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.views.Scrollable;
 
 import org.androidannotations.annotations.AfterViews;
@@ -35,7 +35,7 @@ public class ArticleVideoCommentFragment extends BaseFragment implements Scrolla
         showLoadingDefault();
         // Always requests page 1 with 20 items. CommentCallback replaces the adapter contents only
         // on a non-empty result.
-        ApiClient2.getApi().getArticleCommentList(articleId, 1, 20, new CommentCallback(this, this));
+        InfoApiClient.getApi().getArticleCommentList(articleId, 1, 20, new CommentCallback(this, this));
     }
 
     private AbsListView.OnScrollListener createScrollListener() {

@@ -12,13 +12,13 @@ import retrofit.client.OkClient;
 /**
  * description: InfoApi的Retrofit客户端
  */
-public class ApiClient2 {
-    private static ApiClient2 instance = new ApiClient2();
+public class InfoApiClient {
+    private static InfoApiClient instance = new InfoApiClient();
     private RestAdapter restAdapter;
     private TokenInterceptor interceptor = new TokenInterceptor();
     private InfoApi api;
 
-    private ApiClient2() {
+    private InfoApiClient() {
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.setReadTimeout(60, TimeUnit.SECONDS);
         okHttpClient.interceptors().add(interceptor);
