@@ -27,7 +27,7 @@ public class InfoApiClient {
                 .setClient(new OkClient(okHttpClient))
                 .setLogLevel(RestAdapter.LogLevel.FULL)
                 .setLog(new HttpLogger())
-                .setConverter(new SafeGsonConverter2(new Gson()))
+                .setConverter(new SilentGsonConverter(new Gson()))
                 .build();
         api = restAdapter.create(InfoApi.class);
     }

@@ -14,35 +14,35 @@ import retrofit.mime.TypedInput;
 /**
  * description: Gson转换器，JSON解析失败时返回null
  */
-class SafeGsonConverter2 extends GsonConverter {
+class SilentGsonConverter extends GsonConverter {
     private Gson gson;
 
-    public SafeGsonConverter2(Gson gson) {
+    public SilentGsonConverter(Gson gson) {
         super(gson);
         this.gson = gson;
     }
 
     @Override
     public Object fromBody(TypedInput body, Type type) throws ConversionException {
-        InputStreamReader isr = null;
-        Object o = null;
+        InputStreamReader reader = null;
+        Object object = null;
 
         try {
-            isr = new InputStreamReader(body.in(), "UTF-8");
-            o = gson.fromJson(isr, type);
+            reader = new InputStreamReader(body.in(), "UTF-8");
+            object = gson.fromJson(reader, type);
         } catch (IOException e) {
             throw new ConversionException(e);
         } catch (JsonParseException e) {
             // 解析失败时返回null
         } finally {
-            if (isr != null) {
+            if (reader != null) {
                 try {
-                    isr.close();
+                    reader.close();
                 } catch (IOException ignored) {
                 }
             }
         }
 
-        return o;
+        return object;
     }
 }
