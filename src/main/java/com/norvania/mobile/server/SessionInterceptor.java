@@ -75,17 +75,17 @@ public class SessionInterceptor implements Interceptor {
             if (error != null && error.code == 2) {
                 Logger.error("response session error");
                 SessionManager.getInstance().clearSession();
-                String token2 = SessionManager.getInstance()
+                String newToken = SessionManager.getInstance()
                         .encodePacket(request.urlString(), !isSessionUrl && method.equals("POST"),
                                 isUploadUrl, bodyText.getBytes(), isLoginUrl ? 2 : 0);
-                Logger.debug("session error!request again.new token is:" + token2);
-                Request request2 = request.newBuilder()
-                        .header("Authorization", "Basic " + token2)
+                Logger.debug("session error!request again.new token is:" + newToken);
+                Request retryRequest = request.newBuilder()
+                        .header("Authorization", "Basic " + newToken)
                         .build();
-                response = chain.proceed(request2);
+                response = chain.proceed(retryRequest);
             } else {
-                ResponseBody body2 = ResponseBody.create(contentType, errorText);
-                response = response.newBuilder().body(body2).build();
+                ResponseBody responseBody = ResponseBody.create(contentType, errorText);
+                response = response.newBuilder().body(responseBody).build();
             }
         }
         return response;

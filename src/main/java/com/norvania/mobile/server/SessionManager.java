@@ -63,7 +63,7 @@ public class SessionManager {
         return request;
     }
 
-    public synchronized String encodePacket(String url, boolean needTempCode, boolean isUpload, byte[] body, int encrptionMethod) {
+    public synchronized String encodePacket(String url, boolean needTempCode, boolean isUpload, byte[] body, int encryptionMethod) {
         String tempCode = "";
         if (needTempCode) {
             try {
@@ -79,7 +79,7 @@ public class SessionManager {
 
         try {
             dataOut.writeShort(3);
-            dataOut.writeByte(encrptionMethod);
+            dataOut.writeByte(encryptionMethod);
             dataOut.writeShort(-32768);
             Logger.error("isUpload = [%s] ? 0 : body.length  == {%d}", String.valueOf(isUpload), isUpload ? 0 : body.length);
             dataOut.writeInt(isUpload ? 0 : body.length);
@@ -112,7 +112,7 @@ public class SessionManager {
             dataOut.write(ext);
 
             Logger.error("url=" + url + "\n"
-                    + "encryptionMethod:" + encrptionMethod + "\n"
+                    + "encryptionMethod:" + encryptionMethod + "\n"
                     + "body length:" + body.length + "\n"
                     + "session:" + new String(session) + "\n"
                     + "md5Body:" + md5BodyText + "\n"
@@ -128,8 +128,7 @@ public class SessionManager {
             }
         }
 
-        String token = Base64.encodeToString(byteArray.toByteArray(), Base64.NO_WRAP);
-        return token;
+        return Base64.encodeToString(byteArray.toByteArray(), Base64.NO_WRAP);
     }
 
     public synchronized byte[] getSession(int callCount) {
