@@ -46,7 +46,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
         if (fragmentRef != null && (fragmentRef.get() == null || fragmentRef.get().isDetached())) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activityRef != null && activityRef.get().isDestroyed()) {
                 return;
             }
@@ -60,7 +60,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
             if (activityRef.get() == null || activityRef.get().isFinishing()) {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activityRef.get().isDestroyed()) {
                     return;
                 }

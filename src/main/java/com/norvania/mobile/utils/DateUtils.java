@@ -21,8 +21,7 @@ public class DateUtils
 	 */
 	public static String formatDate(long datetime){
         Date date = new Date(datetime * 1000);
-        String c = dayFormat.format(date).toString();
-        return c;
+        return dayFormat.format(date);
     }
 
 
@@ -41,8 +40,7 @@ public class DateUtils
 	public static String formatClock(long datetime)
 	{
 		Date date = new Date(datetime * 1000);
-		String c = timeFormat.format(date).toString();
-		return c;
+		return timeFormat.format(date);
 	}
 
 	private static String formatRelativeMillis(long millis)
@@ -72,6 +70,6 @@ public class DateUtils
 		{
 			return "1小时前";
 		}
-        return dayFormat.format(new Date(millis)).toString();
+        return dayFormat.format(new Date(millis));
 	}
 }

@@ -1,5 +1,6 @@
 package com.norvania.mobile.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -73,8 +74,8 @@ public class PreferenceStore
 
     private static SharedPreferences getPreferences()
     {
-        // Mode 0 is MODE_PRIVATE; appContext must be set before the first call.
-        return MobileApplication.appContext.getSharedPreferences(PREFERENCE_NAME, 0);
+        // appContext must be set before the first call.
+        return MobileApplication.appContext.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
 
@@ -128,9 +129,7 @@ public class PreferenceStore
     {
         SharedPreferences preferences = getPreferences();
         // This fallback is returned until savePublicKey stores a value.
-        String key = preferences.getString(PREFERENCE_PUBLIC_KEY, "E563721B36A3F8F435C8967899387F36444B5821A803879C5E29BB3E806250B2203D7054A978E582D5EBA550FB4F14344D753159C9DBC1FE35331D1019317E8F");
-
-        return key;
+        return preferences.getString(PREFERENCE_PUBLIC_KEY, "E563721B36A3F8F435C8967899387F36444B5821A803879C5E29BB3E806250B2203D7054A978E582D5EBA550FB4F14344D753159C9DBC1FE35331D1019317E8F");
     }
 
     public static void savePublicKey(String key)
