@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The photos chosen for the post being edited. Single instance, held by ServiceHolder.
+ * The photos chosen for the post being edited. Single instance, held by PhotoManagerHolder.
  */
 public class PhotoManager {
 
@@ -20,7 +20,7 @@ public class PhotoManager {
     }
 
     public static PhotoManager getInstance() {
-        return ServiceHolder.service;
+        return PhotoManagerHolder.instance;
     }
 
     public List<PhotoBean> getPhotos() {

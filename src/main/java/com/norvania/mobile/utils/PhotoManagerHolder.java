@@ -1,9 +1,9 @@
 package com.norvania.mobile.utils;
 
-public class ServiceHolder
+public class PhotoManagerHolder
 {
     /**
      * One PhotoManager, created when this class is first loaded and shared within the package.
      */
-    static PhotoManager service = new PhotoManager();
+    static PhotoManager instance = new PhotoManager();
 }
