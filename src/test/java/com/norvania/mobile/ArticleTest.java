@@ -169,7 +169,7 @@ public class ArticleTest {
     public void shareHandsEachPlatformItsParameters() throws Exception {
         MainActivity_ activity = openArticle("n3");
         InfoArticleFragment page = (InfoArticleFragment) top(activity);
-        Field busy = InfoArticleFragment.class.getDeclaredField("rankPending");
+        Field busy = InfoArticleFragment.class.getDeclaredField("sharing");
         busy.setAccessible(true);
         int[] items = {R.id.item_moments, R.id.item_wechat, R.id.item_wb, R.id.item_qq, R.id.item_qzone,
                 R.id.item_tencent, R.id.item_message, R.id.item_email};

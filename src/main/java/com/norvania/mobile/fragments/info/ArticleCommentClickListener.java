@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.info;
 import android.view.View;
 
 /**
- * Forwards any click to onLikeClick, ignoring which view fired.
+ * Forwards the click and its view to onCommentClick.
  */
 class ArticleCommentClickListener implements View.OnClickListener {
     final InfoArticleFragment_ fragment;
@@ -14,6 +14,6 @@ class ArticleCommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onLikeClick();
+        fragment.onCommentClick(view);
     }
 }

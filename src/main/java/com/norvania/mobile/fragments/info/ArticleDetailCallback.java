@@ -2,6 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import android.support.v4.app.Fragment;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.info.ArticleDetail;
 import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
@@ -30,7 +31,7 @@ class ArticleDetailCallback extends ApiCallback<ArticleDetail> {
             fragment.loadContent(rest.content);
         } else {
             // A null body gets the same error view as a failure, but no toast.
-            fragment.showError(2131558517);
+            fragment.showError(R.id.layout_container);
         }
     }
 
@@ -38,6 +39,6 @@ class ArticleDetailCallback extends ApiCallback<ArticleDetail> {
     public void onError(RestError e) {
         ToastManager.getInstance().showToast(e.message);
         fragment.hideLoading();
-        fragment.showError(2131558517);
+        fragment.showError(R.id.layout_container);
     }
 }

@@ -95,7 +95,7 @@ public class InfoArticleFragment extends BaseFragment {
 
     private ArrayList<String> imageUrls = new ArrayList<>();
 
-    boolean rankPending = false;
+    boolean sharing = false;
 
 
     void bindDetail(ArticleDetail detail) {
@@ -103,7 +103,7 @@ public class InfoArticleFragment extends BaseFragment {
         subtitleView.setText(detail.subtitle);
         dateView.setText(String.format(
                 Locale.getDefault(), "%s   来源:%s", new SimpleDateFormat("yyyy-MM-dd   HH:mm:ss")
-                        .format(new Date(detail.releaseTime * 1000L)).toString(),
+                        .format(new Date(detail.releaseTime * 1000L)),
                 detail.source));
         likeCount = detail.likeNum;
         dislikeCount = detail.unlikeNum;
@@ -174,8 +174,8 @@ public class InfoArticleFragment extends BaseFragment {
         return new InfoArticleShareListener(this);
     }
 
-    private View.OnClickListener createReportListener() {
-        return new ArticleCopyClickListener(this);
+    private View.OnClickListener createFontChoiceListener() {
+        return new ArticleFontChoiceClickListener(this);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class InfoArticleFragment extends BaseFragment {
         settings.setAllowFileAccess(false);
         settings.setSaveFormData(true);
         settings.setDefaultTextEncodingName("UTF_8");
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         this.webView.addJavascriptInterface(this, "OpenImageInterface");
@@ -215,7 +215,7 @@ public class InfoArticleFragment extends BaseFragment {
             ToastManager.getInstance().showToast("请加载完后再试...");
             return;
         }
-        if (rankPending) {
+        if (sharing) {
             ToastManager.getInstance().showToast("您操作太频繁,请稍后再试!");
         } else {
             ArticleShareDialog.create(v.getContext(), detail, createShareCallback());
@@ -233,12 +233,12 @@ public class InfoArticleFragment extends BaseFragment {
     }
 
     @Click(R.id.report)
-    void onReportClick(View v) {
-        FontSizeDialog.create(v.getContext(), createReportListener());
+    void onFontSizeClick(View v) {
+        FontSizeDialog.create(v.getContext(), createFontChoiceListener());
     }
 
     @AfterViews
-    void createClickListener() {
+    void setupViews() {
         scrollView.setOnScrollListener(scrollListener);
         configureWebView(webView);
         loadArticle();
@@ -258,7 +258,7 @@ public class InfoArticleFragment extends BaseFragment {
         likeCount++;
         likeCountView.setText(likeCount + "");
         InfoApiClient.getApi().sendRank(articleId, new RankContent(articleId, "good"),
-                new ArticleVoteCallback(this, this));
+                new ArticleLikeCallback(this, this));
     }
 
     @Click(R.id.dislike)
@@ -269,7 +269,7 @@ public class InfoArticleFragment extends BaseFragment {
         dislikeCount++;
         dislikeCountView.setText(dislikeCount + "");
         InfoApiClient.getApi().sendRank(articleId, new RankContent(articleId, "bad"),
-                new ArticleReportCallback(this, this));
+                new ArticleDislikeCallback(this, this));
     }
 
     @Override

@@ -86,33 +86,33 @@ public final class InfoArticleFragment_ extends com.norvania.mobile.fragments.in
         dateView = (TextView) hasViews.findViewById(R.id.date);
         subtitleView = (TextView) hasViews.findViewById(R.id.subtitle);
         if (backToTopButton!= null) {
-            backToTopButton.setOnClickListener(new ArticleReloadClickListener(this));
+            backToTopButton.setOnClickListener(new ArticleBackToTopClickListener(this));
         }
         if (dislikeButton!= null) {
-            dislikeButton.setOnClickListener(new ArticleNavClickListener(this));
+            dislikeButton.setOnClickListener(new ArticleDislikeClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.report);
             if (view!= null) {
-                view.setOnClickListener(new ArticleMenuClickListener(this));
+                view.setOnClickListener(new ArticleFontSizeClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.share);
             if (view!= null) {
-                view.setOnClickListener(new ArticleTabClickListener(this));
+                view.setOnClickListener(new ArticleShareClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.comment);
             if (view!= null) {
-                view.setOnClickListener(new ArticleFavoriteClickListener(this));
+                view.setOnClickListener(new ArticleCommentClickListener(this));
             }
         }
         if (likeButton!= null) {
-            likeButton.setOnClickListener(new ArticleCommentClickListener(this));
+            likeButton.setOnClickListener(new ArticleLikeClickListener(this));
         }
-        createClickListener();
+        setupViews();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.norvania.mobile.views.ShareCallback;
 import java.util.HashMap;
 
 /**
- * Keeps fragment.rankPending true only while a share is in progress.
+ * Keeps fragment.sharing true only while a share is in progress.
  */
 class InfoArticleShareListener implements ShareCallback {
     final InfoArticleFragment fragment;
@@ -18,7 +18,7 @@ class InfoArticleShareListener implements ShareCallback {
 
     @Override
     public void onStart(Platform platform) {
-        fragment.rankPending = true;
+        fragment.sharing = true;
     }
 
     /**
@@ -26,16 +26,16 @@ class InfoArticleShareListener implements ShareCallback {
      */
     @Override
     public void onCancel(Platform platform, int i) {
-        fragment.rankPending = false;
+        fragment.sharing = false;
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        fragment.rankPending = false;
+        fragment.sharing = false;
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        fragment.rankPending = false;
+        fragment.sharing = false;
     }
 }

@@ -3,17 +3,17 @@ package com.norvania.mobile.fragments.info;
 import android.view.View;
 
 /**
- * Scrolls the article back to its top.
+ * Forwards the click and its view to onShareClick.
  */
-class ArticleReloadClickListener implements View.OnClickListener {
+class ArticleShareClickListener implements View.OnClickListener {
     final InfoArticleFragment_ fragment;
 
-    ArticleReloadClickListener(InfoArticleFragment_ fragment) {
+    ArticleShareClickListener(InfoArticleFragment_ fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.scrollView.smoothScrollTo(0, 0);
+        fragment.onShareClick(view);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to onDislikeClick, ignoring which view fired.
  */
-class ArticleNavClickListener implements View.OnClickListener {
+class ArticleDislikeClickListener implements View.OnClickListener {
     final InfoArticleFragment_ fragment;
 
-    ArticleNavClickListener(InfoArticleFragment_ fragment) {
+    ArticleDislikeClickListener(InfoArticleFragment_ fragment) {
         this.fragment = fragment;
     }
 

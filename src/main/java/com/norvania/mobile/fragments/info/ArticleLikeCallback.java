@@ -7,12 +7,12 @@ import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
 
 /**
- * Report result handler. Success and error are both ignored, with no UI change and no toast.
+ * Vote result handler. Success and error are both ignored, with no UI change and no toast.
  */
-class ArticleReportCallback extends ApiCallback<ResultInfo> {
+class ArticleLikeCallback extends ApiCallback<ResultInfo> {
     final InfoArticleFragment fragment;
 
-    ArticleReportCallback(InfoArticleFragment fragment, Fragment frag) {
+    ArticleLikeCallback(InfoArticleFragment fragment, Fragment frag) {
         super(frag);
         this.fragment = fragment;
     }

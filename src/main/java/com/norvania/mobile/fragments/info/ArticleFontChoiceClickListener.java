@@ -8,10 +8,10 @@ import com.norvania.mobile.utils.PreferenceStore;
 /**
  * Saves the text font picked by the clicked view's id and applies it.
  */
-class ArticleCopyClickListener implements View.OnClickListener {
+class ArticleFontChoiceClickListener implements View.OnClickListener {
     final InfoArticleFragment fragment;
 
-    ArticleCopyClickListener(InfoArticleFragment fragment) {
+    ArticleFontChoiceClickListener(InfoArticleFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,12 +7,12 @@ import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
 
 /**
- * Vote result handler. Success and error are both ignored, with no UI change and no toast.
+ * Dislike result handler. Success and error are both ignored, with no UI change and no toast.
  */
-class ArticleVoteCallback extends ApiCallback<ResultInfo> {
+class ArticleDislikeCallback extends ApiCallback<ResultInfo> {
     final InfoArticleFragment fragment;
 
-    ArticleVoteCallback(InfoArticleFragment fragment, Fragment frag) {
+    ArticleDislikeCallback(InfoArticleFragment fragment, Fragment frag) {
         super(frag);
         this.fragment = fragment;
     }
