@@ -64,7 +64,7 @@ public class ForumFloorView extends LinearLayout
     settings.setAllowFileAccess(false);
     settings.setSaveFormData(true);
     settings.setDefaultTextEncodingName("UTF_8");
-    settings.setCacheMode(2);
+    settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     settings.setDomStorageEnabled(true);
     settings.setGeolocationEnabled(true);
     this.webView.setWebChromeClient(new WebChromeClient());
@@ -82,9 +82,9 @@ public class ForumFloorView extends LinearLayout
   {
     this.floor = forumFloor;
     this.subjectText.setText(forumFloor.subject);
-    this.nicknameText.setText(String.format("用户:%s", new Object[] { forumFloor.nickname }));
-    this.dateText.setText(String.format("发帖时间:%s %s", new Object[] { DateUtils.formatDate(forumFloor.dateline.longValue()), DateUtils.formatClock(forumFloor.dateline.longValue()) }));
-    this.sourceText.setText(String.format("来源于:%s", new Object[] { "安卓论坛" }));
+    this.nicknameText.setText(String.format("用户:%s", forumFloor.nickname));
+    this.dateText.setText(String.format("发帖时间:%s %s", DateUtils.formatDate(forumFloor.dateline.longValue()), DateUtils.formatClock(forumFloor.dateline.longValue())));
+    this.sourceText.setText(String.format("来源于:%s", "安卓论坛"));
     loadContent();
   }
 
@@ -95,7 +95,7 @@ public class ForumFloorView extends LinearLayout
 
   public void loadContent()
   {
-    this.webView.loadDataWithBaseURL("about:blank", getContext().getString(PreferenceStore.getTextFont().webStyleResId, new Object[] { this.floor.message }), "text/html", "utf-8", "");
+    this.webView.loadDataWithBaseURL("about:blank", getContext().getString(PreferenceStore.getTextFont().webStyleResId, this.floor.message), "text/html", "utf-8", "");
   }
 
   public void setChangeCollectStatusListener(View.OnClickListener listener)

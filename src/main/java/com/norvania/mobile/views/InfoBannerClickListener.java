@@ -9,9 +9,9 @@ class InfoBannerClickListener implements View.OnClickListener {
     final InfoArticleHeaderAdapter adapter;
     final Banner banner;
 
-    InfoBannerClickListener(InfoArticleHeaderAdapter adapterParam, Banner bannerParam) {
-        this.adapter = adapterParam;
-        this.banner = bannerParam;
+    InfoBannerClickListener(InfoArticleHeaderAdapter headerAdapter, Banner banner) {
+        this.adapter = headerAdapter;
+        this.banner = banner;
     }
 
     @Override

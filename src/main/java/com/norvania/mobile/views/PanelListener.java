@@ -1,10 +1,10 @@
 package com.norvania.mobile.views;
 
-public abstract interface PanelListener
+public interface PanelListener
 {
-  public abstract void onPanelClosed();
+  void onPanelClosed();
 
-  public abstract void onPanelSlide(float ratio);
+  void onPanelSlide(float ratio);
 
-  public abstract void onPanelStateChanged(DragTopLayout.PanelState panelState);
+  void onPanelStateChanged(DragTopLayout.PanelState panelState);
 }

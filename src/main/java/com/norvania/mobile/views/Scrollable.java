@@ -1,6 +1,6 @@
 package com.norvania.mobile.views;
 
-public abstract interface Scrollable
+public interface Scrollable
 {
-  public abstract boolean isScrollable();
+  boolean isScrollable();
 }

@@ -36,7 +36,7 @@ class TabPagerAdapter extends FragmentPagerAdapter {
         // primary and then kept.
         TabInfo info = tabGroup.tabs.get(position);
         if (info.tag == null) {
-            Fragment f = (android.support.v4.app.Fragment) object; //object type is the same as the fragment type
+            Fragment f = (Fragment) object; //object type is the same as the fragment type
             info.tag = f.getTag();
         }
     }
