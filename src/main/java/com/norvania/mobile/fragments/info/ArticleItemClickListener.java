@@ -16,11 +16,10 @@ class ArticleItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i is resolved through the AdapterView's own adapter. The cast throws if that
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position is resolved through the AdapterView's own adapter. The cast throws if that
         // item is not an ArticleSummary.
-        Object object = adapterView.getAdapter().getItem(i);
-        ArticleSummary summary = (ArticleSummary) object;
+        ArticleSummary summary = (ArticleSummary) adapterView.getAdapter().getItem(position);
         fragment.onArticleClick(summary);
     }
 }

@@ -77,7 +77,7 @@ class ArticleListCallback extends ApiCallback<ArticleList> {
         fragment.setPullState(true, false);
         // Items already shown stay. The error view appears only with nothing to show.
         if (fragment.adapter.isEmpty()) {
-            fragment.showError(2131558615);
+            fragment.showError(R.id.list);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.norvania.mobile.fragments.info;
 
 import android.support.v4.app.Fragment;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.info.ArticleComment;
 import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
@@ -28,7 +29,7 @@ class CommentListCallback extends ApiCallback<List<ArticleComment>> {
         fragment.setPullState(true, false);
         // Comments already shown remain. The error view appears only with none.
         if (fragment.adapter.isEmpty()) {
-            fragment.showError(2131558615);
+            fragment.showError(R.id.list);
         }
     }
 

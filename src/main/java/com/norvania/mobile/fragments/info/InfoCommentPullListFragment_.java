@@ -58,7 +58,7 @@ public final class InfoCommentPullListFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Falls back to this layout when the superclass supplies no view.
-            contentView_ = inflater.inflate(2130968621, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_article_comment_list, container, false);
         }
         return contentView_;
     }
@@ -74,10 +74,10 @@ public final class InfoCommentPullListFragment_
     public void onViewChanged(HasViews hasViews) {
         pullListView = ((PullListView) hasViews.findViewById(R.id.listView));
         titleView = ((TextView) hasViews.findViewById(R.id.toolbar_title));
-        View view_retry_button = hasViews.findViewById(R.id.info_retry);
+        View view_info_retry = hasViews.findViewById(R.id.info_retry);
         // A listener is attached only when the layout contains that view.
-        if (view_retry_button!= null) {
-            view_retry_button.setOnClickListener(new CommentRetryClickListener(this));
+        if (view_info_retry!= null) {
+            view_info_retry.setOnClickListener(new CommentRetryClickListener(this));
         }
         View view_btn_comment = hasViews.findViewById(R.id.comment_btn_comment);
         if (view_btn_comment!= null) {

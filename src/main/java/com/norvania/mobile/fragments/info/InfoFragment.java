@@ -102,7 +102,6 @@ public class InfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates through a themed context so the layout takes that theme instead of the
         // activity's.
-        View view = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), 2131296434)).inflate(2130968632, container, false);
-        return view;
+        return inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.InfoIndicatorTheme)).inflate(R.layout.fragment_information, container, false);
     }
 }

@@ -65,13 +65,13 @@ public final class InfoFragment_
         // Both fields must be set before setupViews, which dereferences them.
         tabIndicator = ((TabPageIndicator) hasViews.findViewById(R.id.tab_info));
         viewPager = ((ViewPager) hasViews.findViewById(R.id.pager_info));
-        View view_retry_button = hasViews.findViewById(R.id.info_retry);
-        if (view_retry_button!= null) {
-            view_retry_button.setOnClickListener(new InfoFragmentRetryClickListener(this));
+        View view_info_retry = hasViews.findViewById(R.id.info_retry);
+        if (view_info_retry!= null) {
+            view_info_retry.setOnClickListener(new InfoFragmentRetryClickListener(this));
         }
-        View view_info_edit_dag = hasViews.findViewById(R.id.info_edit_tag);
-        if (view_info_edit_dag!= null) {
-            view_info_edit_dag.setOnClickListener(new InfoFragmentClickListener(this));
+        View view_info_edit_tag = hasViews.findViewById(R.id.info_edit_tag);
+        if (view_info_edit_tag!= null) {
+            view_info_edit_tag.setOnClickListener(new InfoFragmentClickListener(this));
         }
         // Runs last, after the fields and listeners are in place.
         setupViews();

@@ -23,7 +23,7 @@ import org.androidannotations.annotations.ViewById;
 /**
  * 图片预览详情
  */
-@EFragment(2130968640)
+@EFragment(R.layout.fragment_pic_detail)
 public class InfoPicDetailFragment extends BaseFragment{
 
     @FragmentArg("KEY_ID")
@@ -42,7 +42,7 @@ public class InfoPicDetailFragment extends BaseFragment{
     TextView indexText;
 
     @ViewById(R.id.in_pic_desc)
-    TextView descriptionText;
+    TextView totalCountText;
 
     PicPagerAdapter pagerAdapter;
 
@@ -51,7 +51,7 @@ public class InfoPicDetailFragment extends BaseFragment{
     /**
      * While true, share clicks show a toast instead of opening the dialog.
      */
-    boolean requestBusy = false;
+    boolean sharing = false;
 
     /**
      * Runs after the views are bound; the adapter and the page listener keep a reference to this
@@ -94,7 +94,7 @@ public class InfoPicDetailFragment extends BaseFragment{
         // article stays null until the detail has loaded, and sharing needs it.
         if(article == null){
             ToastManager.getInstance().showToast("请加载完后再试...");
-        } else if(!requestBusy) {
+        } else if(!sharing) {
             ArticleShareDialog.create(view.getContext(), article, createListener());
         }else{
             ToastManager.getInstance().showToast("您操作太频繁,请稍后再试!");
@@ -113,18 +113,18 @@ public class InfoPicDetailFragment extends BaseFragment{
         // get out of step they stay that way.
         if(this.topBar.getVisibility() == View.VISIBLE){
             this.topBar.setVisibility(View.GONE);
-            this.topBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2131034129));
+            this.topBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_top));
         }else{
             this.topBar.setVisibility(View.VISIBLE);
-            this.topBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2131034128));
+            this.topBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_top));
         }
 
         if(this.bottomBar.getVisibility() == View.VISIBLE){
             this.bottomBar.setVisibility(View.GONE);
-            this.bottomBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2131034127));
+            this.bottomBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_bottom));
         }else{
             this.bottomBar.setVisibility(View.VISIBLE);
-            this.bottomBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), 2131034130));
+            this.bottomBar.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_bottom));
         }
     }
 }

@@ -62,7 +62,7 @@ public final class InfoPicDetailFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Falls back to this layout when the superclass supplies no view.
-            contentView_ = inflater.inflate(2130968640, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_pic_detail, container, false);
         }
         return contentView_;
     }
@@ -78,14 +78,14 @@ public final class InfoPicDetailFragment_
     public void onViewChanged(HasViews hasViews) {
         // All fields must be assigned before setupPager, which uses imagePager.
         bottomBar = ((TextView) hasViews.findViewById(R.id.bar_desc));
-        descriptionText = ((TextView) hasViews.findViewById(R.id.in_pic_desc));
+        totalCountText = ((TextView) hasViews.findViewById(R.id.in_pic_desc));
         indexText = ((TextView) hasViews.findViewById(R.id.in_pic_index));
         imagePager = ((ViewPager) hasViews.findViewById(R.id.info_pager));
         topBar = hasViews.findViewById(R.id.topBar);
-        View view_info_pic_loading =hasViews.findViewById(R.id.info_retry);
+        View view_info_retry =hasViews.findViewById(R.id.info_retry);
         // A listener is attached only when the layout contains that view.
-        if (view_info_pic_loading!= null) {
-            view_info_pic_loading.setOnClickListener(new ReloadClickListener(this));
+        if (view_info_retry!= null) {
+            view_info_retry.setOnClickListener(new ReloadClickListener(this));
         }
         View view_discus = hasViews.findViewById(R.id.info_action_discus);
         if (view_discus!= null) {

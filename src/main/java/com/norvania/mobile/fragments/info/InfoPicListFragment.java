@@ -22,7 +22,7 @@ import org.androidannotations.annotations.SystemService;
 /**
  * Grid of image articles, loaded 20 per page.
  */
-@EFragment(2130968630)
+@EFragment(R.layout.fragment_grid_base)
 public class InfoPicListFragment extends BaseGridFragment {
 
     @SystemService

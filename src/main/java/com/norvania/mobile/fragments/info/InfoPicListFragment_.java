@@ -62,7 +62,7 @@ public final class InfoPicListFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Falls back to this layout when the superclass supplies no view.
-            contentView_ = inflater.inflate(2130968630, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_grid_base, container, false);
         }
         return contentView_;
     }
@@ -77,10 +77,10 @@ public final class InfoPicListFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         gridView = ((PullGridView) hasViews.findViewById(R.id.info_pic_grid_loading));
-        View view_info_pic_grid_loading = hasViews.findViewById(R.id.info_retry);
+        View view_info_retry = hasViews.findViewById(R.id.info_retry);
         // The retry listener is attached only when the view exists.
-        if (view_info_pic_grid_loading!= null) {
-            view_info_pic_grid_loading.setOnClickListener(new PicListReloadClickListener(this));
+        if (view_info_retry!= null) {
+            view_info_retry.setOnClickListener(new PicListReloadClickListener(this));
         }
         AdapterView view_grid_info_pic = gridView.getGridView();
         // The cast and the item listener apply only when the grid is present.

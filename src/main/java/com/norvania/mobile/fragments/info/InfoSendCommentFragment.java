@@ -22,7 +22,7 @@ import org.androidannotations.annotations.ViewById;
 /**
  * Description: 资讯评论内容发送
  */
-@EFragment(2130968634)
+@EFragment(R.layout.fragment_information_comment)
 public class InfoSendCommentFragment extends BaseFragment {
 
     @ViewById(R.id.toolbar_title)
@@ -81,7 +81,7 @@ public class InfoSendCommentFragment extends BaseFragment {
     void onSendClick(View v) {
         try {
             // 验证，并取出内容
-            postComment(readText(commentEdit, 2131165248));
+            postComment(readText(commentEdit, R.string.comment_content_empty));
         } catch (Exception e) {
             // Any exception, including the empty-text one, ends up as a toast showing its message.
             e.printStackTrace();

@@ -55,7 +55,7 @@ public final class InfoSendCommentFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Falls back to this layout when the superclass supplies no view.
-            contentView_ = inflater.inflate(2130968634, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_information_comment, container, false);
         }
         return contentView_;
     }

@@ -23,7 +23,7 @@ import org.androidannotations.annotations.SystemService;
 /**
  * Grid of video articles, loaded 20 per page.
  */
-@EFragment(2130968643)
+@EFragment(R.layout.fragment_video_list)
 public class InfoVideoListFragment extends BaseGridFragment {
 
     @SystemService

@@ -16,7 +16,7 @@ class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
      * Any tap shows or hides the fragment's bars, whatever the tap coordinates.
      */
     @Override
-    public void onViewTap(View view, float v, float v2) {
+    public void onViewTap(View view, float x, float y) {
         adapter.fragment.toggleBars();
     }
 }

@@ -28,7 +28,7 @@ class PicDetailCallback extends ApiCallback<ArticleDetail> {
 		fragment.article = detail;
 		fragment.bottomBar.setText(detail.content);
 		// Shows the image count, for example "5" for five images.
-		fragment.descriptionText.setText(detail.images.length + "");
+		fragment.totalCountText.setText(detail.images.length + "");
 		fragment.pagerAdapter.addImages(detail.images);
 	}
 

@@ -5,7 +5,7 @@ import cn.sharesdk.framework.Platform;
 import java.util.HashMap;
 
 /**
- * Keeps requestBusy true from the start of a share until it finishes. Completion, error and cancel
+ * Keeps sharing true from the start of a share until it finishes. Completion, error and cancel
  * each clear the flag, so no ending leaves it set.
  */
 class PicDetailShareCallback implements com.norvania.mobile.views.ShareCallback {
@@ -18,21 +18,21 @@ class PicDetailShareCallback implements com.norvania.mobile.views.ShareCallback 
 
     @Override
     public void onStart(Platform platform) {
-        fragment.requestBusy = true;
+        fragment.sharing = true;
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
-        fragment.requestBusy = false;
+        fragment.sharing = false;
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        fragment.requestBusy = false;
+        fragment.sharing = false;
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-        fragment.requestBusy = false;
+        fragment.sharing = false;
     }
 }

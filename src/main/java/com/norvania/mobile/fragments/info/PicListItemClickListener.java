@@ -14,10 +14,10 @@ class PicListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Assumes every adapter item is an ArticleSummary; any other type throws
         // ClassCastException.
-        ArticleSummary article = (ArticleSummary) adapterView.getAdapter().getItem(i);
+        ArticleSummary article = (ArticleSummary) adapterView.getAdapter().getItem(position);
         this.fragment.onArticleClick(article);
     }
 }

@@ -31,12 +31,12 @@ public class WebPicDetailFragment extends BaseFragment {
      * NullPointerException. A missing KEY_CURRENT_POSITION gives 0, the first page.
      */
     @AfterViews
-    void createClickListener() {
+    void setupPager() {
         adapter = new WebPicPagerAdapter(this);
 
-        ArrayList<String> imgUrLs = getArguments().getStringArrayList("KEY_IMAGE_URLS");
-        totalCountText.setText(String.valueOf(imgUrLs.size()));
-        adapter.addUrls(imgUrLs);
+        ArrayList<String> imageUrls = getArguments().getStringArrayList("KEY_IMAGE_URLS");
+        totalCountText.setText(String.valueOf(imageUrls.size()));
+        adapter.addUrls(imageUrls);
         // The adapter is filled and attached before setCurrentItem, because a pager with no pages
         // ignores the jump.
         viewPager.setAdapter(adapter);

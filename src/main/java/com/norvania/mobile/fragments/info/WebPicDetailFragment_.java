@@ -68,7 +68,7 @@ public final class WebPicDetailFragment_ extends WebPicDetailFragment implements
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		// These fields must be set before createClickListener, which dereferences totalCountText
+		// These fields must be set before setupPager, which dereferences totalCountText
 		// and viewPager.
 		this.totalCountText = (TextView) hasViews.findViewById(R.id.pic_total);
 		this.viewPager = (ViewPager) hasViews.findViewById(R.id.view_pager);
@@ -78,7 +78,7 @@ public final class WebPicDetailFragment_ extends WebPicDetailFragment implements
 		if (retryView != null) {
 			retryView.setOnClickListener(new WebPicDetailClickListener(this));
 		}
-		createClickListener();
+		setupPager();
 	}
 
 	@Override

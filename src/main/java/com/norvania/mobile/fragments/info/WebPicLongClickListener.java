@@ -18,7 +18,7 @@ class WebPicLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The save listener receives this object to reach the adapter and position.
-        DialogHelper.showActionDialog(view.getContext(), R.layout.holder_image_action, new ShareButtonClickListener(this), "保存图片", "", false);
+        DialogHelper.showActionDialog(view.getContext(), R.layout.holder_image_action, new WebPicSaveClickListener(this), "保存图片", "", false);
         // Returning false reports the long click as not consumed.
         return false;
     }

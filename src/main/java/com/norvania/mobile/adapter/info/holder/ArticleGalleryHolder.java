@@ -45,9 +45,9 @@ public class ArticleGalleryHolder extends LinearLayout implements ItemCallback<A
         String tag = data.tag;
         // Any tag containing "h" marks a headline: the tag view shows and the hot label is
         // prepended to the title.
-        boolean isUseHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
-        tagView.setVisibility(isUseHeadline ? View.VISIBLE : View.GONE);
-        titleView.setText((isUseHeadline ? getContext().getString(R.string.label_hot) : "") + data.title);
+        boolean isHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
+        tagView.setVisibility(isHeadline ? View.VISIBLE : View.GONE);
+        titleView.setText((isHeadline ? getContext().getString(R.string.label_hot) : "") + data.title);
         dateView.setText(DateUtils.formatRelativeTime(data.releaseTime));
         // The first two pictures are always read, so contentPics must hold at least two; the third
         // is optional.

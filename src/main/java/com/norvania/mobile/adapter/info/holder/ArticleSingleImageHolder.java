@@ -39,9 +39,9 @@ public class ArticleSingleImageHolder extends LinearLayout implements ItemCallba
         String tag = data.tag;
         // Same headline rule as the other article rows: a tag containing "h" shows the tag view
         // and prefixes the hot label.
-        boolean isUseHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
-        tagView.setVisibility(isUseHeadline ? View.VISIBLE : View.GONE);
-        titleView.setText((isUseHeadline ? getContext().getString(R.string.label_hot) : "") + data.title);
+        boolean isHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
+        tagView.setVisibility(isHeadline ? View.VISIBLE : View.GONE);
+        titleView.setText((isHeadline ? getContext().getString(R.string.label_hot) : "") + data.title);
         dateView.setText(DateUtils.formatRelativeTime(data.releaseTime));
         // Only contentPics[0] is used, so the array must not be empty.
         ImageLoader.displayImageWithPlaceholder(data.contentPics[0], picView, R.drawable.bg_rectangle);

@@ -35,9 +35,9 @@ public class ArticleTextHolder extends LinearLayout implements ItemCallback<Arti
         String tag = data.tag;
         // A tag containing "h" marks a headline: the tag view shows and the hot label is prepended
         // to the title; a null or empty tag does neither.
-        boolean isUseHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
-        tagView.setVisibility(isUseHeadline ? View.VISIBLE : View.GONE);
-        titleView.setText((isUseHeadline ? getContext().getString(R.string.label_hot) : "")
+        boolean isHeadline = !TextUtils.isEmpty(tag) && tag.contains("h");
+        tagView.setVisibility(isHeadline ? View.VISIBLE : View.GONE);
+        titleView.setText((isHeadline ? getContext().getString(R.string.label_hot) : "")
                 + data.title);
         dateView.setText(DateUtils.formatRelativeTime(data.releaseTime));
     }

@@ -36,7 +36,7 @@ public class CommentHolder extends LinearLayout {
         try {
             // date holds epoch seconds as text; multiplying by 1000 gives milliseconds, e.g. "60"
             // becomes 60000. Formatting uses the default locale and time zone.
-            time = new SimpleDateFormat("MM-dd  HH:mm").format(new Date(Long.valueOf(data.date) * 1000)).toString();
+            time = new SimpleDateFormat("MM-dd  HH:mm").format(new Date(Long.valueOf(data.date) * 1000));
         } catch (Exception ignored) {
         }
         timeView.setText(time);

@@ -10,15 +10,15 @@ import com.norvania.mobile.utils.ToastManager;
 import java.util.List;
 
 /**
- * Delivers the related-articles response to ArticleVideoAboutFragment. frag receives the data, and
- * fragment goes to ApiCallback.
+ * Delivers the related-articles response to ArticleVideoAboutFragment. fragment receives the data,
+ * and target goes to ApiCallback.
  */
 class AboutCallback extends ApiCallback<List<ArticleSummary>> {
     final ArticleVideoAboutFragment fragment;
 
-    AboutCallback(ArticleVideoAboutFragment frag, Fragment fragment) {
-        super(fragment);
-        this.fragment = frag;
+    AboutCallback(ArticleVideoAboutFragment fragment, Fragment target) {
+        super(target);
+        this.fragment = fragment;
     }
 
     @Override

@@ -20,9 +20,9 @@ class AboutScrollListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view,
                          int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Drag in the activity is enabled only while the grid is at its top.
-        fragment.atEnd = ScrollUtils.isAtTop(view);
+        fragment.atTop = ScrollUtils.isAtTop(view);
         // Assumes the host activity is InfoVideoActivity; any other host fails the cast.
         InfoVideoActivity activity = (InfoVideoActivity) fragment.getActivity();
-        activity.setDragEnabled(fragment.atEnd);
+        activity.setDragEnabled(fragment.atTop);
     }
 }

@@ -3,6 +3,7 @@ package com.norvania.mobile.fragments.info.video;
 import android.widget.AbsListView;
 import android.widget.GridView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.activities.InfoVideoActivity_;
 import com.norvania.mobile.adapter.info.VideoListAdapter;
 import com.norvania.mobile.fragments.BaseFragment;
@@ -18,16 +19,16 @@ import org.androidannotations.annotations.ViewById;
 /**
  * 相关文章的Fragment
  */
-@EFragment(2130968669)
+@EFragment(R.layout.layout_grid)
 public class ArticleVideoAboutFragment extends BaseFragment implements Scrollable {
-    @ViewById(2131558675) GridView gridView;
+    @ViewById(R.id.grid_view) GridView gridView;
     VideoListAdapter adapter;
 
     /**
      * True while the grid is scrolled to its top, as set by AboutScrollListener; isScrollable
      * reports it.
      */
-    boolean atEnd;
+    boolean atTop;
 
     /**
      * Needs a KEY_ID argument; without arguments getArguments() returns null and this throws.
@@ -41,7 +42,7 @@ public class ArticleVideoAboutFragment extends BaseFragment implements Scrollabl
         return new AboutScrollListener(this);
     }
 
-    @ItemClick(2131558675)
+    @ItemClick(R.id.grid_view)
     void openArticle(ArticleSummary article) {
         InfoVideoActivity_.builder(getActivity())
                 .extra("KEY_ID", article.id)
@@ -54,7 +55,7 @@ public class ArticleVideoAboutFragment extends BaseFragment implements Scrollabl
      * it.
      */
     @AfterViews
-    protected void createClickListener() {
+    protected void setupViews() {
         adapter = new VideoListAdapter(6);
         gridView.setAdapter(adapter);
         gridView.setOnScrollListener(createScrollListener());
@@ -63,6 +64,6 @@ public class ArticleVideoAboutFragment extends BaseFragment implements Scrollabl
 
     @Override
     public boolean isScrollable() {
-        return atEnd;
+        return atTop;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -47,7 +49,7 @@ public final class ArticleVideoAboutFragment_ extends com.norvania.mobile.fragme
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates the @EFragment layout when the base class supplies no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968669, container, false);
+            rootView = inflater.inflate(R.layout.layout_grid, container, false);
         }
         return rootView;
     }
@@ -59,10 +61,10 @@ public final class ArticleVideoAboutFragment_ extends com.norvania.mobile.fragme
     }
 
     public void onViewChanged(HasViews hasViews) {
-        gridView = ((GridView) hasViews.findViewById(2131558675));
-        View view_list_refresh = hasViews.findViewById(2131558518);
-        if (view_list_refresh!= null) {
-            view_list_refresh.setOnClickListener(new AboutRefreshListener(this));
+        gridView = ((GridView) hasViews.findViewById(R.id.grid_view));
+        View view_back = hasViews.findViewById(R.id.back);
+        if (view_back!= null) {
+            view_back.setOnClickListener(new AboutRefreshListener(this));
         }
         // A missing grid stays null through the cast and only skips the item-click listener.
         AdapterView adapterView_gridView = ((AdapterView<?> ) gridView);
@@ -70,7 +72,7 @@ public final class ArticleVideoAboutFragment_ extends com.norvania.mobile.fragme
             adapterView_gridView.setOnItemClickListener(new AboutItemClickListener(this));
         }
         // Called last, after gridView and the listeners are bound.
-        createClickListener();
+        setupViews();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.info.CommentListAdapter;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.server.InfoApiClient;
@@ -17,19 +18,19 @@ import org.androidannotations.annotations.ViewById;
 /**
  * 视频评论的Fragment
  */
-@EFragment(2130968670)
+@EFragment(R.layout.layout_list)
 public class ArticleVideoCommentFragment extends BaseFragment implements Scrollable {
-    @ViewById(2131558677) ListView listView;
+    @ViewById(R.id.list_view) ListView listView;
 
     /**
-     * Read from the KEY_ID argument in createClickListener. loadComments and retry reuse it.
+     * Read from the KEY_ID argument in setupViews. loadComments and retry reuse it.
      */
     public String articleId;
     CommentListAdapter adapter;
     /**
      * True while the list is at its top; set by CommentScrollListener.
      */
-    boolean atEnd;
+    boolean atTop;
 
     private void loadComments() {
         showLoadingDefault();
@@ -48,7 +49,7 @@ public class ArticleVideoCommentFragment extends BaseFragment implements Scrolla
     }
 
     @AfterViews
-    protected void createClickListener() {
+    protected void setupViews() {
         Bundle arguments = getArguments();
         articleId = arguments.getString("KEY_ID");
 
@@ -61,6 +62,6 @@ public class ArticleVideoCommentFragment extends BaseFragment implements Scrolla
 
     @Override
     public boolean isScrollable() {
-        return atEnd;
+        return atTop;
     }
 }

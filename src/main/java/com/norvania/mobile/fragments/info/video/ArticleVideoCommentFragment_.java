@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -46,7 +48,7 @@ public final class ArticleVideoCommentFragment_ extends com.norvania.mobile.frag
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates the @EFragment layout if the base class returned no view.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968670, container, false);
+            rootView = inflater.inflate(R.layout.layout_list, container, false);
         }
         return rootView;
     }
@@ -58,12 +60,12 @@ public final class ArticleVideoCommentFragment_ extends com.norvania.mobile.frag
 
     public void onViewChanged(HasViews hasViews) {
         // No item-click listener is attached for this list.
-        listView = ((ListView) hasViews.findViewById(2131558677));
-        View view_list_refresh = hasViews.findViewById(2131558518);
-        if (view_list_refresh!= null) {
-            view_list_refresh.setOnClickListener(new CommentRefreshListener(this));
+        listView = ((ListView) hasViews.findViewById(R.id.list_view));
+        View view_back = hasViews.findViewById(R.id.back);
+        if (view_back!= null) {
+            view_back.setOnClickListener(new CommentRefreshListener(this));
         }
-        createClickListener();
+        setupViews();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.utils.PreferenceStore;
 import com.norvania.mobile.views.Scrollable;
@@ -19,9 +20,9 @@ import org.androidannotations.annotations.ViewById;
 /**
  * 视频详情的Fragment
  */
-@EFragment(2130968679)
+@EFragment(R.layout.layout_web)
 public class ArticleVideoContentFragment extends BaseFragment implements Scrollable {
-    @ViewById(2131558512) WebView webView;
+    @ViewById(R.id.web_view) WebView webView;
 
     /**
      * Last HTML passed to loadContent, kept so onPause can load it again.
@@ -30,7 +31,7 @@ public class ArticleVideoContentFragment extends BaseFragment implements Scrolla
     /**
      * True while the web view is at its top; updated on each touch by ContentTouchListener.
      */
-    boolean atEnd;
+    boolean atTop;
 
     @SuppressLint({ "NewApi", "SetJavaScriptEnabled" })
     void configureWebView(WebView web_view) {
@@ -69,14 +70,14 @@ public class ArticleVideoContentFragment extends BaseFragment implements Scrolla
     }
 
     @AfterViews
-    void createClickListener() {
+    void setupViews() {
         // Only configures the view. Nothing is shown until loadContent is called.
         configureWebView(webView);
     }
 
     @Override
     public boolean isScrollable() {
-        return atEnd;
+        return atTop;
     }
 
     @Override

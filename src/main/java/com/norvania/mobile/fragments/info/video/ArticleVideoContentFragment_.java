@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds webView and the refresh view, then runs configureWebView through createClickListener.
+ * Binds webView and the refresh view, then runs configureWebView through setupViews.
  */
 public final class ArticleVideoContentFragment_ extends com.norvania.mobile.fragments.info.video.ArticleVideoContentFragment
     implements HasViews, OnViewChangedListener
@@ -49,7 +51,7 @@ public final class ArticleVideoContentFragment_ extends com.norvania.mobile.frag
         rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflates the @EFragment layout when the base class returns none.
         if (rootView == null) {
-            rootView = inflater.inflate(2130968679, container, false);
+            rootView = inflater.inflate(R.layout.layout_web, container, false);
         }
         return rootView;
     }
@@ -60,13 +62,13 @@ public final class ArticleVideoContentFragment_ extends com.norvania.mobile.frag
     }
 
     public void onViewChanged(HasViews hasViews) {
-        // Must be assigned before createClickListener, which configures this view.
-        webView = ((WebView) hasViews.findViewById(2131558512));
-        View view_list_refresh = hasViews.findViewById(2131558518);
-        if (view_list_refresh!= null) {
-            view_list_refresh.setOnClickListener(new ContentRefreshListener(this));
+        // Must be assigned before setupViews, which configures this view.
+        webView = ((WebView) hasViews.findViewById(R.id.web_view));
+        View view_back = hasViews.findViewById(R.id.back);
+        if (view_back!= null) {
+            view_back.setOnClickListener(new ContentRefreshListener(this));
         }
-        createClickListener();
+        setupViews();
     }
 
     @Override

@@ -12,9 +12,9 @@ import java.util.List;
 class CommentCallback extends ApiCallback<List<ArticleComment>> {
     final ArticleVideoCommentFragment fragment;
 
-    CommentCallback(ArticleVideoCommentFragment frag, Fragment fragment) {
-        super(fragment);
-        this.fragment = frag;
+    CommentCallback(ArticleVideoCommentFragment fragment, Fragment target) {
+        super(target);
+        this.fragment = fragment;
     }
 
     @Override

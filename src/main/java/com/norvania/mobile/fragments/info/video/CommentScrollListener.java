@@ -21,8 +21,8 @@ class CommentScrollListener implements AbsListView.OnScrollListener {
                          int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Drag is enabled only while the list is at its top. The host must be InfoVideoActivity
         // for the cast below.
-        fragment.atEnd = ScrollUtils.isAtTop(view);
+        fragment.atTop = ScrollUtils.isAtTop(view);
         InfoVideoActivity activity = (InfoVideoActivity) fragment.getActivity();
-        activity.setDragEnabled(fragment.atEnd);
+        activity.setDragEnabled(fragment.atTop);
     }
 }

@@ -19,9 +19,9 @@ class ContentTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent evt) {
         // Recomputed on every touch event, so drag is enabled only when the page is at its top.
-        fragment.atEnd = ScrollUtils.isAtTop(webView);
+        fragment.atTop = ScrollUtils.isAtTop(webView);
         InfoVideoActivity activity = (InfoVideoActivity) fragment.getActivity();
-        activity.setDragEnabled(fragment.atEnd);
+        activity.setDragEnabled(fragment.atTop);
         // Returning false leaves the event to the web view, so it still scrolls.
         return false;
     }

@@ -10,10 +10,10 @@ import com.norvania.mobile.utils.ImageLoader;
  * Click handler for the picture action dialog. It reads the adapter item at owner.position when
  * clicked, not when constructed.
  */
-class ShareButtonClickListener implements View.OnClickListener {
+class WebPicSaveClickListener implements View.OnClickListener {
     final WebPicLongClickListener owner;
 
-    ShareButtonClickListener(WebPicLongClickListener owner) {
+    WebPicSaveClickListener(WebPicLongClickListener owner) {
         this.owner = owner;
     }
 
