@@ -124,7 +124,7 @@ public class ForumPostActivity extends BaseEditerActivity {
         if (isReward) {
             rewardPanel.setVisibility(View.VISIBLE);
         }
-        titleEdit.setOnFocusChangeListener(new ForumPostFocusListener(this));
+        titleEdit.setOnFocusChangeListener(new ForumPostTitleFocusListener(this));
         AppHelper.registerEvent((Object) this);
     }
 

@@ -74,30 +74,30 @@ public final class ForumPostActivity_ extends ForumPostActivity
         {
             View view = hasViews.findViewById(R.id.back_button);
             if (view != null) {
-                view.setOnClickListener(new ForumPostButtonClickListener(this));
+                view.setOnClickListener(new ForumPostCloseClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.edit_face_button);
             if (view != null) {
-                view.setOnClickListener(new ForumPostPrimaryListener(this));
+                view.setOnClickListener(new ForumPostFaceClickListener(this));
             }
         }
         {
             if (typeButton != null) {
-                typeButton.setOnClickListener(new ForumPostSecondaryListener(this));
+                typeButton.setOnClickListener(new ForumPostTypeClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.send_panel);
             if (view != null) {
-                view.setOnClickListener(new ForumPostTertiaryListener(this));
+                view.setOnClickListener(new ForumPostSubmitClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.edit_panel);
             if (view != null) {
-                view.setOnFocusChangeListener(new ForumPostFocusListener2(this));
+                view.setOnFocusChangeListener(new ForumPostEditPanelFocusListener(this));
             }
         }
         {

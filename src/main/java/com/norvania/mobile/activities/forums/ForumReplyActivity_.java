@@ -75,25 +75,25 @@ public final class ForumReplyActivity_ extends ForumReplyActivity
         {
             View view = hasViews.findViewById(R.id.send_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplyPrimaryListener(this));
+                view.setOnClickListener(new ForumReplyEditerClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.back_button);
             if (view != null) {
-                view.setOnClickListener(new ForumReplySubmitListener(this));
+                view.setOnClickListener(new ForumReplyCloseClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.edit_face_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplySecondaryListener(this));
+                view.setOnClickListener(new ForumReplyFaceClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.reply_button);
             if (view!= null) {
-                view.setOnClickListener(new ForumReplyTertiaryListener(this));
+                view.setOnClickListener(new ForumReplySendClickListener(this));
             }
         }
         {

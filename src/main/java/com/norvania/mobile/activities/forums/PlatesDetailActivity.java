@@ -73,7 +73,7 @@ public class PlatesDetailActivity extends BasePullListActivity {
     }
 
     private View.OnClickListener createCollectListener() {
-        return new PlatesDetailRefreshListener(this);
+        return new PlatesDetailCollectClickListener(this);
     }
 
     public void collectPlates() {

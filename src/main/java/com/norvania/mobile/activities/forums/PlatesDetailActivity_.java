@@ -64,19 +64,19 @@ public final class PlatesDetailActivity_ extends PlatesDetailActivity
             View view = hasViews.findViewById(R.id.back_button);
             if (view!= null) {
                 view.setOnClickListener(new PlatesDetailBackListener(this));
-                view.setOnClickListener(new PlatesDetailFavoriteListener(this));
+                view.setOnClickListener(new PlatesDetailCloseClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.send_panel);
             if (view!= null) {
-                view.setOnClickListener(new PlatesDetailReplyClickListener(this));
+                view.setOnClickListener(new PlatesDetailPostClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.refresh_button);
             if (view!= null) {
-                view.setOnClickListener(new PlatesDetailFirstClickListener(this));
+                view.setOnClickListener(new PlatesDetailRefreshButtonListener(this));
             }
         }
         // Runs the base pull-list setup once the views are bound.

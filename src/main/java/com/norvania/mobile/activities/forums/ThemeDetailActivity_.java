@@ -93,7 +93,7 @@ public final class ThemeDetailActivity_
         {
             View view = hasViews.findViewById(R.id.iv_first_retry);
             if (view != null) {
-                view.setOnClickListener(new ThemeDetailHeaderClickListener(this));
+                view.setOnClickListener(new ThemeDetailCloseClickListener(this));
             }
         }
         {

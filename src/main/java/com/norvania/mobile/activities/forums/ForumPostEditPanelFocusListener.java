@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards focus gains and losses to ForumPostActivity_.onEditerFocusChange with the same flag.
  */
-class ForumPostFocusListener2 implements View.OnFocusChangeListener {
+class ForumPostEditPanelFocusListener implements View.OnFocusChangeListener {
 
   private final ForumPostActivity_ activity;
 
-  ForumPostFocusListener2(ForumPostActivity_ activity) {
+  ForumPostEditPanelFocusListener(ForumPostActivity_ activity) {
     this.activity = activity;
   }
 

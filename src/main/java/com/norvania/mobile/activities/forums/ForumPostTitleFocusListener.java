@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Focus changes, gained or lost, leave the post activity untouched.
  */
-class ForumPostFocusListener implements View.OnFocusChangeListener {
+class ForumPostTitleFocusListener implements View.OnFocusChangeListener {
     final ForumPostActivity activity;
 
-    ForumPostFocusListener(ForumPostActivity activity) {
+    ForumPostTitleFocusListener(ForumPostActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumReplyActivity_.onFaceClick, passing the view.
  */
-class ForumReplySecondaryListener implements View.OnClickListener {
+class ForumReplyFaceClickListener implements View.OnClickListener {
 
   private final ForumReplyActivity_ activity;
 
-  ForumReplySecondaryListener(ForumReplyActivity_ activity) {
+  ForumReplyFaceClickListener(ForumReplyActivity_ activity) {
     this.activity = activity;
   }
 

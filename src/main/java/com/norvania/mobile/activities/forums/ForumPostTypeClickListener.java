@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumPostActivity_.onTypeClick, passing the view.
  */
-class ForumPostSecondaryListener implements View.OnClickListener {
+class ForumPostTypeClickListener implements View.OnClickListener {
 
   private final ForumPostActivity_ activity;
 
-  ForumPostSecondaryListener(ForumPostActivity_ activity) {
+  ForumPostTypeClickListener(ForumPostActivity_ activity) {
     this.activity = activity;
   }
 

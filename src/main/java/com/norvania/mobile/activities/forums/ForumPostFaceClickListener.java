@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumPostActivity_.onFaceClick, passing the view.
  */
-class ForumPostPrimaryListener implements View.OnClickListener {
+class ForumPostFaceClickListener implements View.OnClickListener {
 
   private final ForumPostActivity_ activity;
 
-  ForumPostPrimaryListener(ForumPostActivity_ activity) {
+  ForumPostFaceClickListener(ForumPostActivity_ activity) {
     this.activity = activity;
   }
 

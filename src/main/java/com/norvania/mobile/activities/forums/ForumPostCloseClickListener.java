@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards taps on the close button to onCloseClick.
  */
-class ForumPostButtonClickListener implements View.OnClickListener {
+class ForumPostCloseClickListener implements View.OnClickListener {
     final ForumPostActivity_ activity;
 
-    ForumPostButtonClickListener(ForumPostActivity_ activity) {
+    ForumPostCloseClickListener(ForumPostActivity_ activity) {
         this.activity = activity;
     }
 

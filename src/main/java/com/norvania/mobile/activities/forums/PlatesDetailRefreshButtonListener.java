@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards taps to the activity's refresh handler, onRefreshClick.
  */
-class PlatesDetailFirstClickListener implements View.OnClickListener {
+class PlatesDetailRefreshButtonListener implements View.OnClickListener {
     final PlatesDetailActivity_ activity;
 
-    PlatesDetailFirstClickListener(PlatesDetailActivity_ activity) {
+    PlatesDetailRefreshButtonListener(PlatesDetailActivity_ activity) {
         this.activity = activity;
     }
 

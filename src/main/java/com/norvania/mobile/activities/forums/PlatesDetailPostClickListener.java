@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards taps on the reply view to onPostClick.
  */
-class PlatesDetailReplyClickListener implements View.OnClickListener {
+class PlatesDetailPostClickListener implements View.OnClickListener {
     final PlatesDetailActivity_ activity;
 
-    PlatesDetailReplyClickListener(PlatesDetailActivity_ activity) {
+    PlatesDetailPostClickListener(PlatesDetailActivity_ activity) {
         this.activity = activity;
     }
 

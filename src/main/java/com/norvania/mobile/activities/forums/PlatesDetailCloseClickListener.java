@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clicks here close the screen through onCloseClick.
  */
-class PlatesDetailFavoriteListener implements View.OnClickListener {
+class PlatesDetailCloseClickListener implements View.OnClickListener {
 
   private final PlatesDetailActivity_ activity;
 
-  PlatesDetailFavoriteListener(PlatesDetailActivity_ activity) {
+  PlatesDetailCloseClickListener(PlatesDetailActivity_ activity) {
     this.activity = activity;
   }
 

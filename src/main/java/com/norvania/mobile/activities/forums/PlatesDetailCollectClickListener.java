@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Clicks here call collectPlates, not a reload of the list.
  */
-class PlatesDetailRefreshListener implements View.OnClickListener {
+class PlatesDetailCollectClickListener implements View.OnClickListener {
 
   private final PlatesDetailActivity activity;
 
-  PlatesDetailRefreshListener(PlatesDetailActivity activity) {
+  PlatesDetailCollectClickListener(PlatesDetailActivity activity) {
     this.activity = activity;
   }
 

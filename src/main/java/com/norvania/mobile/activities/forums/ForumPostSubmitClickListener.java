@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumPostActivity_.onSendClick, passing the view.
  */
-class ForumPostTertiaryListener implements View.OnClickListener {
+class ForumPostSubmitClickListener implements View.OnClickListener {
 
   private final ForumPostActivity_ activity;
 
-  ForumPostTertiaryListener(ForumPostActivity_ activity) {
+  ForumPostSubmitClickListener(ForumPostActivity_ activity) {
     this.activity = activity;
   }
 

@@ -3,13 +3,13 @@ package com.norvania.mobile.activities.forums;
 import android.view.View;
 
 /**
- * Despite its name, clicks here close the screen through onCloseClick.
+ * Clicks here close the screen through onCloseClick.
  */
-class ForumReplySubmitListener implements View.OnClickListener {
+class ForumReplyCloseClickListener implements View.OnClickListener {
 
   private final ForumReplyActivity_ activity;
 
-  ForumReplySubmitListener(ForumReplyActivity_ activity) {
+  ForumReplyCloseClickListener(ForumReplyActivity_ activity) {
     this.activity = activity;
   }
 

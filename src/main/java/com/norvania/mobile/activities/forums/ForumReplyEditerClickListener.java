@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumReplyActivity_.onEditerClick, passing the view.
  */
-class ForumReplyPrimaryListener implements View.OnClickListener {
+class ForumReplyEditerClickListener implements View.OnClickListener {
 
   private final ForumReplyActivity_ activity;
 
-  ForumReplyPrimaryListener(ForumReplyActivity_ activity) {
+  ForumReplyEditerClickListener(ForumReplyActivity_ activity) {
     this.activity = activity;
   }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards every click on its view to ForumReplyActivity_.onSendClick, passing the view.
  */
-class ForumReplyTertiaryListener implements View.OnClickListener {
+class ForumReplySendClickListener implements View.OnClickListener {
 
   private final ForumReplyActivity_ activity;
 
-  ForumReplyTertiaryListener(ForumReplyActivity_ activity) {
+  ForumReplySendClickListener(ForumReplyActivity_ activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Attached to the retry view and forwards taps to onCloseClick.
  */
-class ThemeDetailHeaderClickListener implements View.OnClickListener {
+class ThemeDetailCloseClickListener implements View.OnClickListener {
     final ThemeDetailActivity_ activity;
 
-    ThemeDetailHeaderClickListener(ThemeDetailActivity_ activity) {
+    ThemeDetailCloseClickListener(ThemeDetailActivity_ activity) {
         this.activity = activity;
     }
 
