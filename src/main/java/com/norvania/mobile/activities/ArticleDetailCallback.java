@@ -12,8 +12,8 @@ import com.norvania.mobile.utils.ToastManager;
 class ArticleDetailCallback extends ApiCallback<ArticleDetail> {
     final InfoVideoActivity activity;
 
-    ArticleDetailCallback(InfoVideoActivity activity, Activity activity1) {
-        super(activity1);
+    ArticleDetailCallback(InfoVideoActivity activity, Activity host) {
+        super(host);
         this.activity = activity;
     }
 

@@ -106,14 +106,14 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * Only dismisses the shared progress dialog.
      */
-    public void resetStatusBar() {
+    public void dismissProgressDialog() {
         DialogHelper.dismissProgressDialog();
     }
 
     /**
      * Only shows the shared progress dialog.
      */
-    protected void applyStatusBarStyle() {
+    protected void showProgressDialog() {
         DialogHelper.showProgressDialog(this.getActivity(), true);
     }
 
@@ -123,18 +123,18 @@ public abstract class BaseActivity extends FragmentActivity {
      * other parent index -1 appends it.
      */
     boolean attachToContent(int anchorId, View view) {
-        View window;
+        View decorView;
         int index = -1;
         ViewGroup layout = null;
-        if ((window = getDecorView2()) != null) {
+        if ((decorView = getDecorView()) != null) {
             if (anchorId != -1) {
-                layout = (ViewGroup) window.findViewById(anchorId);
+                layout = (ViewGroup) decorView.findViewById(anchorId);
                 // 非LinearLayout不进行加index处理
                 if (layout instanceof LinearLayout) {
                     index = 0;
                 }
             } else {
-                layout = (ViewGroup) getDecorView2();
+                layout = (ViewGroup) getDecorView();
             }
             if (layout != null) {
                 layout.addView(view, index, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
 
-    public View getDecorView2() {
+    public View getDecorView() {
         return getWindow().getDecorView();
     }
 

@@ -10,8 +10,8 @@ class MainUpdateCallback extends ApiCallback<UpDateBean> {
 
     final MainActivity activity;
 
-    MainUpdateCallback(MainActivity activity, Activity activity1) {
-        super(activity1);
+    MainUpdateCallback(MainActivity activity, Activity host) {
+        super(host);
         this.activity = activity;
     }
 

@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         view.setOnTouchListener(new ConsumeTouchListener(this));
     }
 
-    protected void notifyActivity() {
+    protected void showProgressDialog() {
         DialogHelper.showProgressDialog(getActivity(), true);
     }
 
@@ -71,9 +71,9 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public void addFromContext(Context activity) {
-        if (activity instanceof FragmentActivity) {
-            addToActivity((FragmentActivity) activity);
+    public void addFromContext(Context context) {
+        if (context instanceof FragmentActivity) {
+            addToActivity((FragmentActivity) context);
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class BaseFragment extends Fragment {
      * Like addFragment, but always makes a fresh name used as both stack name and tag, and works
      * on a given manager such as a child manager.
      */
-    public void addFragmentToManager(FragmentManager activity, int containerId) {
+    public void addFragmentToManager(FragmentManager manager, int containerId) {
         if (!TextUtils.isEmpty(stackName)) {
             // fragment之前有过有效的stack name，先后退回去
             popBackStackTo(stackName);
@@ -148,14 +148,14 @@ public abstract class BaseFragment extends Fragment {
         stackName = tag;
         arg.putString("FRAGMENT_TAG_KEY", tag);
         arg.putBoolean("FRAGMENT_IS_SECOND", true);
-        if (activity != null) {
+        if (manager != null) {
             setArguments(arg);
-            FragmentTransaction ft = activity.beginTransaction();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.addToBackStack(stackName);
             ft.add(containerId, BaseFragment.this, tag);
             ft.addToBackStack(tag);
             ft.commitAllowingStateLoss();
-            activity.executePendingTransactions();
+            manager.executePendingTransactions();
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 关闭进度对话框
      */
-    public void clearAppState() {
+    public void dismissProgressDialog() {
         DialogHelper.dismissProgressDialog();
     }
 

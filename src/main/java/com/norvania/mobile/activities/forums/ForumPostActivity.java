@@ -161,7 +161,7 @@ public class ForumPostActivity extends BaseEditerActivity {
             String content = requireText(contentEdit, R.string.post_content_hint);
             String reward = getRewardAmount(typeView);
             if (verification != null) {
-                applyStatusBarStyle();
+                showProgressDialog();
                 // Without attached photos the post goes out directly. Otherwise the photo files
                 // load first and ForumPostUploadCallback carries on with the post.
                 if (PhotoManager.getInstance().getPhotos().isEmpty()) {

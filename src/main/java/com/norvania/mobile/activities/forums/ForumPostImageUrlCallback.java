@@ -40,7 +40,7 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
 
     @Override
     public void onError(RestError error) {
-        uploadTask.activity.resetStatusBar();
+        uploadTask.activity.dismissProgressDialog();
         ToastManager.getInstance().showToast(error.message);
     }
 
@@ -51,7 +51,7 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
             // submitting.
             uploadTask.activity.submitTheme(uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + imageTags(urls));
         } else {
-            uploadTask.activity.resetStatusBar();
+            uploadTask.activity.dismissProgressDialog();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");
         }
     }

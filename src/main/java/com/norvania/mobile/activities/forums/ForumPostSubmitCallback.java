@@ -22,7 +22,7 @@ class ForumPostSubmitCallback extends ApiCallback<PostRespon> {
     @Override
     public void onSuccess(PostRespon respon) {
         // Posts RefreshEvent so listening screens reload, then closes the post screen.
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         ToastManager.getInstance().showToast("发帖成功!");
         EventBus.getDefault().post(new RefreshEvent());
         activity.finish();
@@ -31,7 +31,7 @@ class ForumPostSubmitCallback extends ApiCallback<PostRespon> {
     @Override
     public void onError(RestError error) {
         activity.verification = null;
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         // Verification is cleared on every error, and code 13007 also reopens the verification
         // dialog.
         if (error.code == 13007) {

@@ -57,7 +57,7 @@ class ForumPostUploadCallback extends ApiCallback<ArrayList<File>> {
     @Override
     public void onError(RestError error) {
         activity.verification = null;
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         ToastManager.getInstance().showToast(error.message);
     }
 
@@ -71,7 +71,7 @@ class ForumPostUploadCallback extends ApiCallback<ArrayList<File>> {
             // A null file list counts as a failure: verification and status bar are reset and
             // nothing is uploaded.
             activity.verification = null;
-            activity.resetStatusBar();
+            activity.dismissProgressDialog();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");
         }
     }

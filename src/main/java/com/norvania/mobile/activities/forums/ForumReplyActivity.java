@@ -135,7 +135,7 @@ public class ForumReplyActivity extends BaseEditerActivity {
                 contentEdit.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(contentEdit.getWindowToken(), 0);
-                applyStatusBarStyle();
+                showProgressDialog();
                 if (PhotoManager.getInstance().getPhotos().isEmpty()) {
                     ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
                 } else {

@@ -27,7 +27,7 @@ class ForumReplyCallback extends ApiCallback<PostRespon> {
   public void onSuccess(PostRespon model) {
     // Cleared on both outcomes, so a value never lasts past one request.
     activity.verification = null;
-    activity.resetStatusBar();
+    activity.dismissProgressDialog();
     ToastManager.getInstance().showToast("回帖成功!");
     EventBus.getDefault().post(new RefreshEvent());
     activity.setResult(272);
@@ -37,7 +37,7 @@ class ForumReplyCallback extends ApiCallback<PostRespon> {
   @Override
   public void onError(RestError error) {
     activity.verification = null;
-    activity.resetStatusBar();
+    activity.dismissProgressDialog();
     // Only 13007 reopens the verification dialog; any other error just shows the server message.
     if (error.code == 13007) {
       VerificationFragment_.builder().newFragment().addToActivity(activity.getActivity());

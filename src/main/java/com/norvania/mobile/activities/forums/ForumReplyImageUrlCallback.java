@@ -20,7 +20,7 @@ class ForumReplyImageUrlCallback extends ApiCallback<List<String>> {
 
     @Override
     public void onError(RestError error) {
-        uploadTask.activity.resetStatusBar();
+        uploadTask.activity.dismissProgressDialog();
         ToastManager.getInstance().showToast(error.message);
     }
 
@@ -30,7 +30,7 @@ class ForumReplyImageUrlCallback extends ApiCallback<List<String>> {
             uploadTask.reply.message = uploadTask.reply.message + ForumPostImageUrlCallback.imageTags(urls);
             uploadTask.activity.sendReply(uploadTask.reply);
         } else {
-            uploadTask.activity.resetStatusBar();
+            uploadTask.activity.dismissProgressDialog();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");
         }
     }

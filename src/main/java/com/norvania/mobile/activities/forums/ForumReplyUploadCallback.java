@@ -28,7 +28,7 @@ class ForumReplyUploadCallback extends ApiCallback<ArrayList<File>> {
     @Override
     public void onError(RestError error) {
         activity.verification = null;
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         ToastManager.getInstance().showToast(error.message);
     }
 
@@ -40,7 +40,7 @@ class ForumReplyUploadCallback extends ApiCallback<ArrayList<File>> {
                     Integer.valueOf(activity.theme.fid), new ForumReplyImageUrlCallback(this, activity));
         } else {
             activity.verification = null;
-            activity.resetStatusBar();
+            activity.dismissProgressDialog();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");
         }
     }

@@ -133,7 +133,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
                 replyInput.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(replyInput.getWindowToken(), 0);
-                applyStatusBarStyle();
+                showProgressDialog();
                 ApiClient.getService().reply(theme.tid, reply, createReplyCallback());
             } else {
                 VerificationFragment_.builder().newFragment().addToActivity(this);

@@ -23,7 +23,7 @@ class ThemeDetailReplyCallback extends ApiCallback<PostRespon> {
     public void onSuccess(PostRespon respon) {
         // Cleared on both outcomes, so every reply needs a new code.
         activity.verification = null;
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         ToastManager.getInstance().showToast("回帖成功!");
         // This activity's own RefreshEvent handler reloads the theme from page 0.
         EventBus.getDefault().post(new RefreshEvent());
@@ -34,7 +34,7 @@ class ThemeDetailReplyCallback extends ApiCallback<PostRespon> {
     @Override
     public void onError(RestError error) {
         activity.verification = null;
-        activity.resetStatusBar();
+        activity.dismissProgressDialog();
         // Error code 13007 reopens the verification dialog for another attempt.
         if (error.code == 13007) {
             VerificationFragment_.builder().newFragment().addToActivity(activity.getActivity());

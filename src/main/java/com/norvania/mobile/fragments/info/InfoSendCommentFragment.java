@@ -71,7 +71,7 @@ public class InfoSendCommentFragment extends BaseFragment {
                 Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(commentEdit.getWindowToken(), 0);
 
-        notifyActivity();
+        showProgressDialog();
 
         // articleId goes both as a separate argument and inside the body.
         InfoApiClient.getApi().commentArticle(articleId, new CommentBody(articleId, value), new SendCommentCallback(this, this));

@@ -23,7 +23,7 @@ class SendCommentCallback extends ApiCallback<ResponseBean> {
     @Override
     public void onSuccess(ResponseBean response) {
 		// App state is cleared on every outcome.
-		fragment.clearAppState();
+		fragment.dismissProgressDialog();
 		if (response != null) {
 			String info = response.info;
 			// Only this exact info counts as success and closes the screen. Any other info is
@@ -44,6 +44,6 @@ class SendCommentCallback extends ApiCallback<ResponseBean> {
     @Override
     public void onError(RestError error) {
 		ToastManager.getInstance().showToast(error.message);
-		fragment.clearAppState();
+		fragment.dismissProgressDialog();
     }
 }
