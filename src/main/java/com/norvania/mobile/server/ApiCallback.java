@@ -24,9 +24,9 @@ public abstract class ApiCallback<T> implements Callback<T> {
     private WeakReference<Activity> activityRef;
     private WeakReference<Fragment> fragmentRef;
 
-    public ApiCallback(Activity a) {
+    public ApiCallback(Activity activity) {
         super();
-        activityRef = new WeakReference<>(a);
+        activityRef = new WeakReference<>(activity);
     }
 
     public ApiCallback(Fragment fragment) {
