@@ -3,6 +3,7 @@ package com.norvania.mobile.activities;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.info.video.ArticleVideoContentFragment;
 import com.norvania.mobile.models.info.ArticleDetail;
 import com.norvania.mobile.server.ApiCallback;
@@ -35,7 +36,7 @@ class ArticleDetailCallback extends ApiCallback<ArticleDetail> {
             }
         } else {
             // A null body shows the same error view as a failed request.
-            activity.showError(2131558517);
+            activity.showError(R.id.layout_container);
         }
     }
 
@@ -44,6 +45,6 @@ class ArticleDetailCallback extends ApiCallback<ArticleDetail> {
         // Shown as a toast, then the error view appears as well.
         ToastManager.getInstance().showToast(error.message);
         activity.hideLoading();
-        activity.showError(2131558517);
+        activity.showError(R.id.layout_container);
     }
 }

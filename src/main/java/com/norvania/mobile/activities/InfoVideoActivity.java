@@ -197,7 +197,7 @@ public class InfoVideoActivity extends BaseActivity {
      * load and for every retry.
      */
     void loadArticleDetail() {
-        showLoading(2131558517);
+        showLoading(R.id.layout_container);
         InfoApiClient.getApi().getArticleDetail(articleId, new ArticleDetailCallback(this, this));
     }
 

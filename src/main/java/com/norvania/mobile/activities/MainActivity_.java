@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.views.tab.FragmentHostTabGroup;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -29,7 +30,7 @@ public final class MainActivity_ extends MainActivity
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView notifies listeners, which triggers onViewChanged.
-        setContentView(0x7f04001c);
+        setContentView(R.layout.activity_main);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public final class MainActivity_ extends MainActivity
 
     public void onViewChanged(HasViews hasViews) {
         // tabGroup must be bound before initTabs uses it.
-        tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(0x7f0d008b));
+        tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(R.id.realtabcontent));
         initTabs();
     }
 }

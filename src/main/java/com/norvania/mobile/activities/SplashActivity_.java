@@ -5,6 +5,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norvania.mobile.R;
+
 import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -28,7 +30,7 @@ public final class SplashActivity_ extends SplashActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout notifies listeners, which runs onViewChanged and so schedules the
         // jump.
-        setContentView(0x7f04001f);
+        setContentView(R.layout.activity_splash);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -63,7 +65,7 @@ public final class SplashActivity_ extends SplashActivity
     }
 
     public void onViewChanged(HasViews hasViews) {
-        View view_close = hasViews.findViewById(0x7f0d0076);
+        View view_close = hasViews.findViewById(R.id.back);
         // With no view of this id, no listener is attached, but the jump is still scheduled.
         if (view_close != null) {
             view_close .setOnClickListener(new SplashClickListener(this));

@@ -3,6 +3,7 @@ package com.norvania.mobile.fragments.center;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.ReplyBean;
 import com.norvania.mobile.server.models.RestError;
 
@@ -22,7 +23,7 @@ class MyReplyCallback extends com.norvania.mobile.server.ApiCallback<List<ReplyB
 
   @Override
   public void onError(RestError error) {
-    owner.showError(2131558614);
+    owner.showError(R.id.dynamin_layout);
   }
 
   @Override

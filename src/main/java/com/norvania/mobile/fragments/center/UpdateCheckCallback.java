@@ -2,6 +2,7 @@ package com.norvania.mobile.fragments.center;
 
 import android.support.v4.app.Fragment;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.UpDateBean;
 import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
@@ -30,6 +31,6 @@ class UpdateCheckCallback extends ApiCallback<UpDateBean> {
   public void onError(RestError error) {
     DialogHelper.dismissLoading();
     // Shows a fixed resource string rather than error.message.
-    ToastManager.getInstance().showToast(2131165366);
+    ToastManager.getInstance().showToast(R.string.check_update_failed);
   }
 }

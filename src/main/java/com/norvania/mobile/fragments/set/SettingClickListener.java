@@ -20,13 +20,13 @@ class SettingClickListener
     // Any view id other than these two does nothing.
     switch(view.getId())
     {
-    case 2131558688: 
+    case R.id.choice_cancel_btn: 
       DialogHelper.dismissActionDialog();
       break;
 
     // The action dialog is closed before the loading dialog opens. Loading stays until
     // SettingFragment.onEvent dismisses it.
-    case 2131558689: 
+    case R.id.choice_sure_btn: 
       DialogHelper.dismissActionDialog();
       DialogHelper.showLoading(fragment.getActivity(), fragment.getString(R.string.progress_info_logout), false);
       AppHelper.logout(fragment.getActivity());
