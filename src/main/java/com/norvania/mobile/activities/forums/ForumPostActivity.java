@@ -60,7 +60,7 @@ public class ForumPostActivity extends BaseEditerActivity {
     TextView typeButton;
 
     @ViewById(R.id.reward_type_edit)
-    TextView typeView;
+    TextView rewardEdit;
 
     @ViewById(R.id.reward_panel)
     View rewardPanel;
@@ -136,10 +136,10 @@ public class ForumPostActivity extends BaseEditerActivity {
      * Returns "" for a non-reward post. Otherwise the trimmed amount must be non-empty, at most 9
      * characters and an integer. Nine digits always fit in an int: 999999999 < 2147483647.
      */
-    private String getRewardAmount(TextView typeView) throws Exception {
+    private String getRewardAmount(TextView rewardEdit) throws Exception {
         String reward = "";
         if (isReward) {
-            reward = typeView.getText().toString().trim();
+            reward = rewardEdit.getText().toString().trim();
             if (TextUtils.isEmpty(reward)) {
                 throw new Exception(getString(R.string.reward_amout_warn));
             } else if (reward.length() > 9) {
@@ -159,7 +159,7 @@ public class ForumPostActivity extends BaseEditerActivity {
         try {
             String title = requireText(titleEdit, R.string.post_subject_hint);
             String content = requireText(contentEdit, R.string.post_content_hint);
-            String reward = getRewardAmount(typeView);
+            String reward = getRewardAmount(rewardEdit);
             if (verification != null) {
                 showProgressDialog();
                 // Without attached photos the post goes out directly. Otherwise the photo files

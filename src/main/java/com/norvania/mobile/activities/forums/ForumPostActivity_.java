@@ -60,7 +60,7 @@ public final class ForumPostActivity_ extends ForumPostActivity
     @Override
     public void onViewChanged(HasViews hasViews) {
         forumNameView = (TextView) hasViews.findViewById(R.id.forum_name);
-        typeView = (TextView) hasViews.findViewById(R.id.reward_type_edit);
+        rewardEdit = (TextView) hasViews.findViewById(R.id.reward_type_edit);
         titleEdit = (EditText) hasViews.findViewById(R.id.title_edit);
         rewardPanel = hasViews.findViewById(R.id.reward_panel);
         contentEdit = (EditText) hasViews.findViewById(R.id.content_edit);

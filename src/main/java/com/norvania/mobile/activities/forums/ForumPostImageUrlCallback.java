@@ -49,7 +49,7 @@ class ForumPostImageUrlCallback extends ApiCallback<List<String>> {
         if (urls != null && !urls.isEmpty()) {
             // Image tags follow the extra text. A null or empty URL list aborts without
             // submitting.
-            uploadTask.activity.submitTheme(uploadTask.index, uploadTask.title, uploadTask.type, uploadTask.content, uploadTask.extra + imageTags(urls));
+            uploadTask.activity.submitTheme(uploadTask.fid, uploadTask.reward, uploadTask.typeId, uploadTask.title, uploadTask.content + imageTags(urls));
         } else {
             uploadTask.activity.dismissProgressDialog();
             ToastManager.getInstance().showToast("文件上传失败,请稍后再试！");

@@ -19,21 +19,21 @@ import retrofit.mime.TypedFile;
  */
 class ForumPostUploadCallback extends ApiCallback<ArrayList<File>> {
     final ForumPostActivity activity;
-    final int index;
+    final int fid;
+    final String reward;
+    final int typeId;
     final String title;
-    final int type;
     final String content;
-    final String extra;
 
     ForumPostUploadCallback(ForumPostActivity activity, Activity context,
-                            int index, String title, int type, String content, String extra) {
+                            int fid, String reward, int typeId, String title, String content) {
         super(context);
         this.activity = activity;
-        this.index = index;
+        this.fid = fid;
+        this.reward = reward;
+        this.typeId = typeId;
         this.title = title;
-        this.type = type;
         this.content = content;
-        this.extra = extra;
     }
 
     private ApiCallback<List<String>> createImageUrlCallback() {

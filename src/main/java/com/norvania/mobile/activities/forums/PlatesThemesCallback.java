@@ -34,10 +34,10 @@ class PlatesThemesCallback extends ApiCallback<List<ForumTheme>> {
   public void onSuccess(List<ForumTheme> model) {
     // A null list counts as empty, so the adapter is left untouched.
     boolean isEmpty = (model == null) || (model.isEmpty());
-    boolean mHasMore = false;
+    boolean hasMore = false;
     if (!isEmpty) {
       // a full page means more themes may follow
-      mHasMore = (model.size() >= 20);
+      hasMore = (model.size() >= 20);
       if (refresh) {
         activity.themeAdapter.setItems(model);
       } else {
@@ -46,7 +46,7 @@ class PlatesThemesCallback extends ApiCallback<List<ForumTheme>> {
     }
     // The first flag is true only when a refresh came back empty; an empty load-more just stops
     // paging.
-    activity.setPullState((refresh && isEmpty), mHasMore);
+    activity.setPullState((refresh && isEmpty), hasMore);
     activity.hideLoading();
   }
 }

@@ -99,7 +99,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
     /**
      * True while a share is in progress. The more dialog will not open until it is cleared.
      */
-    boolean collecting = false;
+    boolean sharing = false;
 
     private View.OnClickListener createCollectStatusListener() {
         return new ThemeDetailCollectClickListener(this);
@@ -223,7 +223,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
     /**
      * Sets the header's collected state.
      */
-    public void setHeaderLoading(boolean isCollected) {
+    public void setHeaderCollected(boolean isCollected) {
         headerHelper.setCollected(isCollected);
     }
 
@@ -238,7 +238,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
      * Requires the theme to be loaded, because its fid is sent with event 2. When logged out, the
      * request is deferred until login succeeds.
      */
-    public void collectForum2() {
+    public void collectForum() {
         if (PreferenceStore.isLoggedIn()) {
             CollectForum forum = new CollectForum();
             forum.fid = theme.fid;
@@ -275,7 +275,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
     @Click(R.id.iv_thread_more)
     public void onClickMore(View v) {
         // Blocks reopening the dialog while a share started from it is still running.
-        if (!collecting) {
+        if (!sharing) {
             ForumDetailDialog.create(v.getContext(), onlyBuilding, theme, createShareListener());
         } else {
             ToastManager.getInstance().showToast("您操作太频繁,请稍后再试!");
@@ -310,7 +310,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
         // The flag is cleared before retrying, so one login resumes exactly one collect.
         if (event.isLoginSucceed && pendingCollect) {
             pendingCollect = false;
-            collectForum2();
+            collectForum();
         }
     }
 

@@ -23,7 +23,7 @@ class ThemeDetailCollectCallback extends ApiCallback<String> {
     public void onSuccess(String message) {
         // The header is marked collected only on success. Errors leave it unchanged and show the
         // server message.
-        activity.setHeaderLoading(true);
+        activity.setHeaderCollected(true);
         ToastManager.getInstance().showToast("收藏成功!");
     }
 }

@@ -3,7 +3,7 @@ package com.norvania.mobile.activities.forums;
 import android.view.View;
 
 /**
- * Forwards header collect taps to collectForum2.
+ * Forwards header collect taps to collectForum.
  */
 class ThemeDetailCollectClickListener implements View.OnClickListener {
     final ThemeDetailActivity activity;
@@ -14,6 +14,6 @@ class ThemeDetailCollectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.collectForum2();
+        activity.collectForum();
     }
 }

@@ -7,7 +7,7 @@ import com.norvania.mobile.views.ShareCallback;
 import java.util.HashMap;
 
 /**
- * Tracks a running share in activity.collecting. Cancel, complete and error each clear it, so the
+ * Tracks a running share in activity.sharing. Cancel, complete and error each clear it, so the
  * more dialog works again.
  */
 class ThemeDetailShareListener implements ShareCallback {
@@ -19,21 +19,21 @@ class ThemeDetailShareListener implements ShareCallback {
 
     @Override
     public void onStart(Platform platform) {
-        activity.collecting = true;
+        activity.sharing = true;
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-        activity.collecting = false;
+        activity.sharing = false;
     }
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> stringObjectHashMap) {
-        activity.collecting = false;
+        activity.sharing = false;
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        activity.collecting = false;
+        activity.sharing = false;
     }
 }
