@@ -11,13 +11,13 @@ class ChannelAnimationListener implements Animation.AnimationListener {
     final ChannelEditActivity activity;
     final ViewGroup container;
     final View view;
-    final GridView gridView;
+    final GridView sourceGrid;
 
-    ChannelAnimationListener(ChannelEditActivity activity, ViewGroup container, View view, GridView gridView) {
+    ChannelAnimationListener(ChannelEditActivity activity, ViewGroup container, View view, GridView sourceGrid) {
         this.activity = activity;
         this.container = container;
         this.view = view;
-        this.gridView = gridView;
+        this.sourceGrid = sourceGrid;
     }
 
     @Override
@@ -36,9 +36,9 @@ class ChannelAnimationListener implements Animation.AnimationListener {
         // The floating copy is removed before the grids are redrawn.
         container.removeView(view);
         ((ViewGroup) activity.getWindow().getDecorView()).removeView(container);
-        // gridView is the source grid: the other adapter shows its new last item, and the source
-        // adapter removes the selected (moved) item.
-        if (gridView instanceof DragGrid) {
+        // The grid the item left is sourceGrid: the other adapter shows its new last item, and the
+        // source adapter removes the selected (moved) item.
+        if (sourceGrid instanceof DragGrid) {
             activity.unsubscribedAdapter.setShowLast(true);
             activity.unsubscribedAdapter.notifyDataSetChanged();
             activity.subscribedAdapter.removeSelected();

@@ -202,7 +202,7 @@ public class ChannelEditActivity extends BaseActivity {
      * The view is placed on a full-window layer at its own window position. It is then translated
      * between the two locations over 300 ms.
      */
-    void animateItemMove(View view, final int[] fromLocation, int[] toLocation, Column item, final GridView to) {
+    void animateItemMove(View view, final int[] fromLocation, int[] toLocation, Column item, final GridView sourceGrid) {
         // 将view缓存设置给animView
         final int[] cacheLocation = new int[2];
         view.getLocationInWindow(cacheLocation);
@@ -216,7 +216,7 @@ public class ChannelEditActivity extends BaseActivity {
         set.setFillAfter(false);
         set.addAnimation(anim);
         animView.startAnimation(set);
-        set.setAnimationListener(new ChannelAnimationListener(this, layer, animView, to));
+        set.setAnimationListener(new ChannelAnimationListener(this, layer, animView, sourceGrid));
     }
 
     /**

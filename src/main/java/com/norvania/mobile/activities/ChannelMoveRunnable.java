@@ -4,25 +4,25 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 /**
- * Animates an item toward gridView's last visible child, then updates one adapter.
+ * Animates an item toward targetGrid's last visible child, then updates one adapter.
  */
 class ChannelMoveRunnable implements Runnable {
-    final ChannelEditActivity outerActivity;
-    final  GridView gridView;
+    final ChannelEditActivity activity;
+    final  GridView targetGrid;
     final ImageView imageView;
-    final int[] positions;
+    final int[] fromLocation;
     final com.norvania.mobile.models.Column column;
-    final GridView targetGrid;
+    final GridView sourceGrid;
     final int position;
 
-    ChannelMoveRunnable(ChannelEditActivity activity, GridView inner, ImageView imageView, int[] positions, com.norvania.mobile.models.Column column, GridView targetGrid, int pos) {
-        this.outerActivity = activity;
-        this.gridView = inner;
-        this.imageView = imageView;
-        this.positions = positions;
-        this.column = column;
+    ChannelMoveRunnable(ChannelEditActivity activity, GridView targetGrid, ImageView imageView, int[] fromLocation, com.norvania.mobile.models.Column column, GridView sourceGrid, int position) {
+        this.activity = activity;
         this.targetGrid = targetGrid;
-        this.position = pos;
+        this.imageView = imageView;
+        this.fromLocation = fromLocation;
+        this.column = column;
+        this.sourceGrid = sourceGrid;
+        this.position = position;
     }
 
     @Override
@@ -32,16 +32,16 @@ class ChannelMoveRunnable implements Runnable {
         try {
             int[] endLocation = new int[2];
             // 获取终点的坐标
-            gridView.getChildAt(gridView.getLastVisiblePosition())
+            targetGrid.getChildAt(targetGrid.getLastVisiblePosition())
                     .getLocationInWindow(endLocation);
 
-            outerActivity.animateItemMove(imageView, positions, endLocation, column, targetGrid);
-            // targetGrid is the source grid: its item is marked (shown blank) here, and
+            activity.animateItemMove(imageView, fromLocation, endLocation, column, sourceGrid);
+            // sourceGrid is the grid the item left: its item is marked (shown blank) here, and
             // ChannelAnimationListener removes it when the animation ends.
-            if (targetGrid == outerActivity.dragGrid) {
-                outerActivity.subscribedAdapter.setSelectedPosition(position);
+            if (sourceGrid == activity.dragGrid) {
+                activity.subscribedAdapter.setSelectedPosition(position);
             } else {
-                outerActivity.unsubscribedAdapter.setSelectedPosition(position);
+                activity.unsubscribedAdapter.setSelectedPosition(position);
             }
         } catch (Exception localException) {
         }

@@ -153,14 +153,14 @@ public class InfoVideoActivity extends BaseActivity {
         topLayout.setDragEnabled(enable);
     }
 
-    boolean actionBusy = false;
+    boolean shareBusy = false;
 
-    private View.OnClickListener createActionListener() {
+    private View.OnClickListener createFontSizeListener() {
         return new InfoVideoFontListener(this);
     }
 
     /**
-     * Needs a loaded article. While actionBusy is set, only a toast is shown.
+     * Needs a loaded article. While shareBusy is set, only a toast is shown.
      */
     @Click(R.id.share)
     void onShareClick(View v) {
@@ -170,7 +170,7 @@ public class InfoVideoActivity extends BaseActivity {
             return;
         }
 
-        if (actionBusy) {
+        if (shareBusy) {
             ToastManager.getInstance().showToast("您操作太频繁,请稍后再试!");
             return;
         }
@@ -189,7 +189,7 @@ public class InfoVideoActivity extends BaseActivity {
             return;
         }
 
-        FontSizeDialog.create(v.getContext(), createActionListener());
+        FontSizeDialog.create(v.getContext(), createFontSizeListener());
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import com.norvania.mobile.views.ShareCallback;
 
 /**
- * actionBusy is true from the start of a share until cancel, complete or error clears it.
+ * shareBusy is true from the start of a share until cancel, complete or error clears it.
  */
 class InfoVideoShareListener implements ShareCallback {
     final InfoVideoActivity activity;
@@ -19,21 +19,21 @@ class InfoVideoShareListener implements ShareCallback {
     @Override
     public void onStart(Platform platform) {
         // Each terminal callback below resets this, so only a share that never ends leaves it set.
-        this.activity.actionBusy = true;
+        this.activity.shareBusy = true;
     }
 
     @Override
     public void onCancel(Platform platform, int action) {
-        this.activity.actionBusy = false;
+        this.activity.shareBusy = false;
     }
 
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> data) {
-        this.activity.actionBusy = false;
+        this.activity.shareBusy = false;
     }
 
     @Override
     public void onError(Platform platform, int action, Throwable error) {
-        this.activity.actionBusy = false;
+        this.activity.shareBusy = false;
     }
 }

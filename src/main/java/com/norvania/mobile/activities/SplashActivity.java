@@ -11,10 +11,10 @@ import org.androidannotations.annotations.EActivity;
 public class SplashActivity extends BaseActivity {
 
     /**
-     * Despite its name, this only schedules the jump to the main screen.
+     * Runs once the views are bound, and only schedules the jump to the main screen.
      */
     @AfterViews
-    void createErrorClickListener() {
+    void onViewsBound() {
         scheduleJump();
     }
 

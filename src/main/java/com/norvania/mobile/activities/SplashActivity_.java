@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * This subclass must be started; it binds the close view and then calls createErrorClickListener.
+ * This subclass must be started; it binds the close view and then calls onViewsBound.
  */
 public final class SplashActivity_ extends SplashActivity
     implements HasViews, OnViewChangedListener
@@ -70,6 +70,6 @@ public final class SplashActivity_ extends SplashActivity
         if (view_close != null) {
             view_close .setOnClickListener(new SplashClickListener(this));
         }
-        createErrorClickListener();
+        onViewsBound();
     }
 }

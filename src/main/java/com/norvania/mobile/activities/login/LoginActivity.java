@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity {
    * finish() keeps this login screen from staying under the register screen.
    */
   @Click(R.id.sign_register)
-  void createErrorClickListener() {
+  void openRegister() {
     openActivity(RegisterActivity_.class);
     finish();
   }

@@ -3,7 +3,7 @@ package com.norvania.mobile.activities.login;
 import android.view.View;
 
 /**
- * Forwards clicks to createErrorClickListener, which opens the register screen.
+ * Forwards clicks to openRegister, which opens the register screen.
  */
 class LoginRegisterListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class LoginRegisterListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.createErrorClickListener();
+    activity.openRegister();
   }
 }

@@ -47,7 +47,7 @@ public class RegisterActivity extends BaseActivity{
   }
 
   @Click(R.id.login_submit)
-  void createErrorClickListener() {
+  void submitRegister() {
     if (!isInputValid()) return;
     DialogHelper.showLoading(getActivity(), getString(R.string.register_submitting), true);
     // 创建登录用户

@@ -3,7 +3,7 @@ package com.norvania.mobile.activities.login;
 import android.view.View;
 
 /**
- * Forwards clicks to createErrorClickListener, which validates the fields and then registers.
+ * Forwards clicks to submitRegister, which validates the fields and then registers.
  */
 class RegisterSubmitListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class RegisterSubmitListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.createErrorClickListener();
+    activity.submitRegister();
   }
 }

@@ -6,12 +6,12 @@ class RecommendClickListener implements View.OnClickListener {
 
 	final RecommendAdapter adapter;
 	final RecommendViewHolder holder;
-	final int position;
+	final int viewType;
 
-	RecommendClickListener(RecommendAdapter recommendAdapter, RecommendViewHolder recommendViewHolder, int i) {
-		adapter = recommendAdapter;
-		holder = recommendViewHolder;
-		position = i;
+	RecommendClickListener(RecommendAdapter adapter, RecommendViewHolder holder, int viewType) {
+		this.adapter = adapter;
+		this.holder = holder;
+		this.viewType = viewType;
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class FeedbackFragment extends BaseFragment {
 	String email;
 
 	@AfterViews
-	void createClickListener() {
+	void initTitle() {
 		titleView.setText(R.string.link_feedback);
 	}
 

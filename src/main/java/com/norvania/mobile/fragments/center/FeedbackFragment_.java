@@ -60,7 +60,7 @@ public final class FeedbackFragment_
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		// All fields are assigned before createClickListener runs, because it reads titleView.
+		// All fields are assigned before initTitle runs, because it reads titleView.
 		emailEdit = ((EditText) hasViews.findViewById(R.id.edittext_email));
 		contentEdit = ((EditText) hasViews.findViewById(R.id.edittext_content));
 		submitButton = ((ImageButton) hasViews.findViewById(R.id.ibtn_send));
@@ -73,7 +73,7 @@ public final class FeedbackFragment_
 		if (submitButton != null) {
 			submitButton.setOnClickListener(new SubmitClickListener(this));
 		}
-		createClickListener();
+		initTitle();
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class MyDynamic extends BaseFragment {
 	 * list first.
 	 */
 	@AfterViews
-	void createClickListener() {
+	void initTabs() {
 		titleView.setText(getActivity().getResources().getString(R.string.link_my_dynamic));
 		tabGroup.setupInFragment(this, 1);
 		tabGroup.addTab(MyNote_.class, null);

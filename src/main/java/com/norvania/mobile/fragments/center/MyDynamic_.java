@@ -58,14 +58,14 @@ public final class MyDynamic_
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		// Both fields must be set before createClickListener, which uses them.
+		// Both fields must be set before initTabs, which uses them.
 		tabGroup = ((FragmentPagerTabGroup) hasViews.findViewById(R.id.fragment_pager_tab_group));
 		titleView = ((TextView) hasViews.findViewById(R.id.txt_title));
 		View view_btn_back = hasViews.findViewById(R.id.ibtn_back);
 		if (view_btn_back != null) {
 			view_btn_back.setOnClickListener(new MyDynamicClickListener(this));
 		}
-		createClickListener();
+		initTabs();
 	}
 
 	@Override

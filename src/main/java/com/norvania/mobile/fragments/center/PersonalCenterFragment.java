@@ -55,7 +55,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	Bitmap avatarBitmap;
 
 	@AfterViews
-	void createClickListener() {
+	void initViews() {
 		// Logged-in state shows the stored avatar and nickname, and the header stops responding to
 		// taps.
 		if (AppHelper.isLoggedIn()) {
@@ -156,7 +156,7 @@ public class PersonalCenterFragment extends BaseFragment {
 
 	@Override
 	public void onDetach() {
-		// Pairs with the register call in createClickListener.
+		// Pairs with the register call in initViews.
 		EventBus.getDefault().unregister(this);
 		super.onDetach();
 	}

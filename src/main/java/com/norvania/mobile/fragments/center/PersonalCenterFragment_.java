@@ -40,7 +40,7 @@ public final class PersonalCenterFragment_
 	 */
 	@Override
 	public void loadAvatar(User user) {
-		BackgroundExecutor.execute(new UserSaveTask(this, "", 0, "", user));
+		BackgroundExecutor.execute(new AvatarLoadTask(this, "", 0, "", user));
 	}
 
 	@Override
@@ -72,32 +72,32 @@ public final class PersonalCenterFragment_
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		// All four view fields are set before createClickListener, which reads every one of them.
+		// All four view fields are set before initViews, which reads every one of them.
 		this.avatarView = ((CircleImageView) hasViews.findViewById(R.id.circleimgview_avater));
 		this.loginLayout = ((android.widget.RelativeLayout) hasViews.findViewById(R.id.layout_login));
 		this.nicknameView = ((android.widget.TextView) hasViews.findViewById(R.id.txt_nickname));
 		this.recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_recommend));
 		View view_btn_back = hasViews.findViewById(R.id.ibtn_back);
 		if (view_btn_back != null) {
-			view_btn_back.setOnClickListener(new PersonalCenterFirstListener(this));
+			view_btn_back.setOnClickListener(new PersonalCenterBackListener(this));
 		}
 		View view_btn_send = hasViews.findViewById(R.id.edittext_content);
 		if (view_btn_send != null) {
-			view_btn_send.setOnClickListener(new PersonalCenterSecondListener(this));
+			view_btn_send.setOnClickListener(new PersonalCenterFeedbackListener(this));
 		}
 		View view_txt_dynamic = hasViews.findViewById(R.id.txt_dynamic);
 		if (view_txt_dynamic != null) {
-			view_txt_dynamic.setOnClickListener(new PersonalCenterThirdListener(this));
+			view_txt_dynamic.setOnClickListener(new PersonalCenterDynamicListener(this));
 		}
 		// Reuses the field bound above instead of a second lookup.
 		if (this.loginLayout != null) {
-			this.loginLayout.setOnClickListener(new PersonalCenterFourthListener(this));
+			this.loginLayout.setOnClickListener(new PersonalCenterLoginListener(this));
 		}
 		View view_check_update = hasViews.findViewById(R.id.check_update);
 		if (view_check_update != null) {
-			view_check_update.setOnClickListener(new PersonalCenterFifthListener(this));
+			view_check_update.setOnClickListener(new PersonalCenterUpdateListener(this));
 		}
-		createClickListener();
+		initViews();
 	}
 
 	@Override

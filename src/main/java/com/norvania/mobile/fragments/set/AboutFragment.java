@@ -24,7 +24,7 @@ public class AboutFragment extends BaseFragment {
    * set here.
    */
   @AfterViews
-  void createClickListener() {
+  void showVersion() {
     versionView.setText(R.string.version);
   }
 }

@@ -86,13 +86,13 @@ public final class AboutFragment_ extends AboutFragment
     View view = hasviews.findViewById(R.id.back);
     if(view != null)
       view.setOnClickListener(new AboutClickListener(this));
-    createClickListener();
+    showVersion();
   }
 
   public void onViewCreated(View view, Bundle bundle)
   {
     super.onViewCreated(view, bundle);
-    // This triggers onViewChanged, which binds the fields and then calls createClickListener.
+    // This triggers onViewChanged, which binds the fields and then calls showVersion.
     viewChangedNotifier.notifyViewChanged(this);
   }
 

@@ -33,7 +33,7 @@ public class SettingFragment extends BaseFragment {
   RadioGroup fontSizeGroup;
 
   @AfterViews
-  void createClickListener() {
+  void initViews() {
     if (PreferenceStore.isLoggedIn()) {
       logoutButton.setVisibility(View.VISIBLE);
     } else {
@@ -52,7 +52,7 @@ public class SettingFragment extends BaseFragment {
    * This only clears the image disk cache, then says so once.
    */
   @Click(R.id.feedback)
-  void onFeedbackClicked() {
+  void onClearCacheClicked() {
     ImageLoader.clearDiskCache(getActivity());
     ToastManager.getInstance().showCenterToast();
   }
@@ -64,7 +64,7 @@ public class SettingFragment extends BaseFragment {
 
   /**
    * Bound to the exit button in SettingFragment_.onViewChanged. Clicks on the dialog go to
-   * SettingClickListener.
+   * LogoutDialogClickListener.
    */
   @Click
   void onExitClicked() {
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment {
   }
 
   View.OnClickListener createDialogListener() {
-    return new SettingClickListener(this);
+    return new LogoutDialogClickListener(this);
   }
 
   @Override

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the views and click listeners for SettingFragment, then calls its createClickListener.
+ * Binds the views and click listeners for SettingFragment, then calls its initViews.
  */
 public final class SettingFragment_ extends SettingFragment
   implements HasViews, OnViewChangedListener
@@ -83,12 +83,12 @@ public final class SettingFragment_ extends SettingFragment
     if(view != null)
       view.setOnClickListener(new SettingAboutClickListener(this));
     if(logoutButton != null)
-      logoutButton.setOnClickListener(new SettingDialogClickListener(this));
+      logoutButton.setOnClickListener(new SettingExitClickListener(this));
     view = hasviews.findViewById(R.id.feedback);
     if(view != null)
-      view.setOnClickListener(new SettingActionClickListener(this));
+      view.setOnClickListener(new SettingClearCacheClickListener(this));
     // Must stay last, since it uses logoutButton and fontSizeGroup.
-    createClickListener();
+    initViews();
   }
 
   public void onViewCreated(View view, Bundle bundle)

@@ -2,10 +2,10 @@ package com.norvania.mobile.activities;
 
 import android.view.View;
 
-class InfoVideoActionListener implements View.OnClickListener {
+class InfoVideoShareClickListener implements View.OnClickListener {
     final InfoVideoActivity_ activity;
 
-    InfoVideoActionListener(InfoVideoActivity_ activity) {
+    InfoVideoShareClickListener(InfoVideoActivity_ activity) {
         this.activity = activity;
     }
 

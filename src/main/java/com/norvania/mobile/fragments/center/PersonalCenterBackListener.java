@@ -3,18 +3,18 @@ package com.norvania.mobile.fragments.center;
 import android.view.View;
 
 /**
- * Forwards the click to the owner's openDynamic.
+ * Forwards the click to the owner's onClickRetry.
  */
-class PersonalCenterThirdListener implements View.OnClickListener {
+class PersonalCenterBackListener implements View.OnClickListener {
   final PersonalCenterFragment_ owner;
 
-  PersonalCenterThirdListener (PersonalCenterFragment_ fragment) {
+  PersonalCenterBackListener (PersonalCenterFragment_ fragment) {
     super();
     owner = fragment;
   }
 
   @Override
   public void onClick(View view) {
-    this.owner.openDynamic();
+    this.owner.onClickRetry();
   }
 }

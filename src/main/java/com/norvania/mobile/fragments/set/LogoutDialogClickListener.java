@@ -6,11 +6,11 @@ import com.norvania.mobile.R;
 import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
 
-class SettingClickListener
+class LogoutDialogClickListener
   implements android.view.View.OnClickListener
 {
 
-  SettingClickListener(SettingFragment fragment)
+  LogoutDialogClickListener(SettingFragment fragment)
   {
     this.fragment = fragment;
   }

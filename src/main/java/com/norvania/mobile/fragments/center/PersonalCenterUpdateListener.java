@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to the owner's checkUpdate.
  */
-class PersonalCenterFifthListener implements View.OnClickListener {
+class PersonalCenterUpdateListener implements View.OnClickListener {
   final PersonalCenterFragment_ owner;
 
-  PersonalCenterFifthListener (PersonalCenterFragment_ fragment) {
+  PersonalCenterUpdateListener (PersonalCenterFragment_ fragment) {
     super();
     owner = fragment;
   }

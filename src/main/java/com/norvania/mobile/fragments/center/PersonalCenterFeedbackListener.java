@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to the owner's openFeedback.
  */
-class PersonalCenterSecondListener implements View.OnClickListener {
+class PersonalCenterFeedbackListener implements View.OnClickListener {
   final PersonalCenterFragment_ owner;
 
-  PersonalCenterSecondListener (PersonalCenterFragment_ fragment) {
+  PersonalCenterFeedbackListener (PersonalCenterFragment_ fragment) {
     super();
     owner = fragment;
   }

@@ -2,10 +2,10 @@ package com.norvania.mobile.activities;
 
 import android.view.View;
 
-class InfoVideoRetryListener implements View.OnClickListener {
+class InfoVideoCloseListener implements View.OnClickListener {
     final InfoVideoActivity_ activity;
 
-    InfoVideoRetryListener(InfoVideoActivity_ activity) {
+    InfoVideoCloseListener(InfoVideoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.norvania.mobile.activities;
 
 import android.view.View;
 
-class InfoVideoReloadListener implements View.OnClickListener {
+class InfoVideoBackListener implements View.OnClickListener {
     final InfoVideoActivity_ activity;
 
-    InfoVideoReloadListener(InfoVideoActivity_ activity) {
+    InfoVideoBackListener(InfoVideoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.norvania.mobile.activities;
 
 import android.view.View;
 
-class InfoVideoTitleListener implements View.OnClickListener {
+class InfoVideoCommentListener implements View.OnClickListener {
     final InfoVideoActivity_ activity;
 
-    InfoVideoTitleListener(InfoVideoActivity_ activity) {
+    InfoVideoCommentListener(InfoVideoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards the click to the owner's onLoginClick.
  */
-class PersonalCenterFourthListener implements View.OnClickListener {
+class PersonalCenterLoginListener implements View.OnClickListener {
   final PersonalCenterFragment_ owner;
 
-  PersonalCenterFourthListener (PersonalCenterFragment_ fragment) {
+  PersonalCenterLoginListener (PersonalCenterFragment_ fragment) {
     super();
     owner = fragment;
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a click on the exit button to onExitClicked.
  */
-class SettingDialogClickListener
+class SettingExitClickListener
   implements android.view.View.OnClickListener
 {
 
-  SettingDialogClickListener(SettingFragment_ settingfragment_)
+  SettingExitClickListener(SettingFragment_ settingfragment_)
   {
     fragment = settingfragment_;
   }

@@ -5,11 +5,11 @@ import com.norvania.mobile.models.User;
 /**
  * Background task for one user; id, delay and serial go unchanged to the executor.
  */
-class UserSaveTask extends org.androidannotations.api.BackgroundExecutor.Task {
+class AvatarLoadTask extends org.androidannotations.api.BackgroundExecutor.Task {
   final PersonalCenterFragment_ owner;
   final User user;
 
-  UserSaveTask (PersonalCenterFragment_ fragment, String id, int delay, String serial, User user) {
+  AvatarLoadTask (PersonalCenterFragment_ fragment, String id, int delay, String serial, User user) {
     super(id, delay, serial);
     owner = fragment;
     this.user = user;

@@ -3,20 +3,20 @@ package com.norvania.mobile.fragments.set;
 import android.view.View;
 
 /**
- * Forwards a click on the feedback entry to onFeedbackClicked.
+ * Forwards a click on the clear-cache entry (id feedback) to onClearCacheClicked.
  */
-class SettingActionClickListener
+class SettingClearCacheClickListener
   implements android.view.View.OnClickListener
 {
 
-  SettingActionClickListener(SettingFragment_ settingfragment_)
+  SettingClearCacheClickListener(SettingFragment_ settingfragment_)
   {
     fragment = settingfragment_;
   }
 
   public void onClick(View view)
   {
-    fragment.onFeedbackClicked();
+    fragment.onClearCacheClicked();
   }
 
   final SettingFragment_ fragment;
