@@ -52,7 +52,7 @@ public abstract class BaseEditerActivity extends BaseActivity {
         // Pixel size of the square face images inserted into the text, matched to the default
         // button height.
         faceSize = (int) getResources().getDimension(R.dimen.default_button_height);
-        AppHelper.registerEvent((Object) this);
+        AppHelper.registerEvent(this);
     }
 
     @Override

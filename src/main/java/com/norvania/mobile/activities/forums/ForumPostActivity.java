@@ -125,7 +125,7 @@ public class ForumPostActivity extends BaseEditerActivity {
             rewardPanel.setVisibility(View.VISIBLE);
         }
         titleEdit.setOnFocusChangeListener(new ForumPostTitleFocusListener(this));
-        AppHelper.registerEvent((Object) this);
+        AppHelper.registerEvent(this);
     }
 
     @TextChange(R.id.content_edit)

@@ -67,7 +67,7 @@ public class ForumReplyActivity extends BaseEditerActivity {
     void initViews() {
         if (theme != null) {
             subjectView.setText(theme.subject);
-            AppHelper.registerEvent((Object) this);
+            AppHelper.registerEvent(this);
             // Lets a long reply scroll inside the field.
             contentEdit.setMovementMethod(ScrollingMovementMethod.getInstance());
             contentEdit.requestFocus();

@@ -58,13 +58,13 @@ public class PlatesDetailActivity extends BasePullListActivity {
 
     @Override
     protected void onListViewReady(ListView pullListView) {
-        AppHelper.registerEvent((Object) this);
+        AppHelper.registerEvent(this);
         themeAdapter = new ForumThemeAdapter();
         headerView = createHeaderView();
         headerView.setChangeCollectStatusListener(createCollectListener());
         pullListView.addHeaderView(headerView);
         pullListView.setAdapter(themeAdapter);
-        AppHelper.registerEvent((Object) this);
+        AppHelper.registerEvent(this);
         refresh();
     }
 

@@ -367,7 +367,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
     @Override
     public void onResume() {
         super.onResume();
-        AppHelper.registerEvent((Object) this);
+        AppHelper.registerEvent(this);
 
         ListenerRegistry.getInstance().addListener(this);
     }

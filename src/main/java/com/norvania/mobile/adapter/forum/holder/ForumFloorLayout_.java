@@ -41,7 +41,7 @@ public final class ForumFloorLayout_
         // Registration goes to the current static notifier, so this instance's notifier is set
         // only for the call and then the previous one is restored.
         final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

@@ -41,7 +41,7 @@ public final class ForumThemeLayout_
         // Registration uses whatever notifier is current, so this one is installed briefly and the
         // previous one restored.
         final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

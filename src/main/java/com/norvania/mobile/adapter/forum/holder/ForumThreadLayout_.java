@@ -41,7 +41,7 @@ public final class ForumThreadLayout_
         // The static register call uses the current notifier, so this one is installed only for
         // the call and the previous one is put back.
         final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

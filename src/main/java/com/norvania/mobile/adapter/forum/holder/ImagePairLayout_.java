@@ -39,7 +39,7 @@ public final class ImagePairLayout_
         // The static register call targets the current notifier, so this instance's notifier is
         // set only for the call and then replaced by the previous one.
         final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 

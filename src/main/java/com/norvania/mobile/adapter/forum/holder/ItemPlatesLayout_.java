@@ -46,7 +46,7 @@ public final class ItemPlatesLayout_
         // The static register call targets whichever notifier is current, so this instance's
         // notifier is swapped in only briefly and the previous one is restored.
         final OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
-        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
