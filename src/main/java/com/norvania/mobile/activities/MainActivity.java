@@ -1,6 +1,5 @@
 package com.norvania.mobile.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -53,7 +52,7 @@ public class MainActivity extends FragmentActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Skipped entirely when there is no network. The local version code goes with the
             // request, and MainUpdateCallback ignores errors.
-            InfoApiClient.getApi().update(AppHelper.getVersionCode((Context) this), new MainUpdateCallback(this, this));
+            InfoApiClient.getApi().update(AppHelper.getVersionCode(this), new MainUpdateCallback(this, this));
         }
     }
 

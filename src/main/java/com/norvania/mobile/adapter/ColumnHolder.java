@@ -14,8 +14,6 @@ class ColumnHolder {
 	public ColumnHolder(ColumnListAdapter owner, View v) {
 		this.owner = owner;
 
-		v.getContext();
-
 		titleView = (TextView) v.findViewById(R.id.column_text);
 	}
 
