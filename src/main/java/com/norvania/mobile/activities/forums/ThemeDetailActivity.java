@@ -189,7 +189,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
         boolean blank = TextUtils.isEmpty(text);
         // Blank input shows the input's left drawable plus the more and add buttons. Any text
         // hides those and shows the reply button.
-        replyInput.setCompoundDrawablesWithIntrinsicBounds(blank ? 2130837600 : 0, 0, 0, 0);
+        replyInput.setCompoundDrawablesWithIntrinsicBounds(blank ? R.drawable.forum_post : 0, 0, 0, 0);
         moreButton.setVisibility(blank ? View.VISIBLE : View.GONE);
         addButton.setVisibility(blank ? View.VISIBLE : View.GONE);
         replyButton.setVisibility(blank ? View.GONE : View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.norvania.mobile.fragments.forum;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.views.tab.FragmentHostTabGroup;
 
@@ -7,10 +8,10 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-@EFragment(2130968626)
+@EFragment(R.layout.fragment_forum_community)
 public class ForumCommunityPagersFragment extends BaseFragment {
 
-  @ViewById(2131558591)
+  @ViewById(R.id.community_tab_group)
   public FragmentHostTabGroup tabGroup;
 
   @AfterViews

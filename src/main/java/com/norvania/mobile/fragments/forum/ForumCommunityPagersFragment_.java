@@ -47,7 +47,7 @@ public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFra
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
       // Falls back to inflating this fragment's layout when the superclass supplies no view.
-      contentView_ = inflater.inflate(2130968626, container, false);
+      contentView_ = inflater.inflate(R.layout.fragment_forum_community, container, false);
     }
     return contentView_;
   }
@@ -62,7 +62,7 @@ public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFra
   @Override
   public void onViewChanged(HasViews hasViews) {
     // Views are bound before createClickListener runs, since that method uses tabGroup.
-    tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(2131558591));
+    tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(R.id.community_tab_group));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
       view_back.setOnClickListener(new View.OnClickListener() {

@@ -3,6 +3,7 @@ package com.norvania.mobile.fragments.forum;
 import android.view.View;
 import android.widget.ListView;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.forum.ForumThreadAdapter;
 import com.norvania.mobile.fragments.BaseListFragment;
 import com.norvania.mobile.server.ApiClient;
@@ -11,7 +12,7 @@ import com.norvania.mobile.views.ForumEliteHeaderLayout_;
 
 import org.androidannotations.annotations.EFragment;
 
-@EFragment(2130968670)
+@EFragment(R.layout.layout_list)
 public class ForumEliteFragment extends BaseListFragment {
 
   /**
@@ -39,7 +40,7 @@ public class ForumEliteFragment extends BaseListFragment {
   protected void loadData() {
     // Header paging is stopped during a reload and started again by onResume.
     headerLayout.stop();
-    showLoading(2131558676);
+    showLoading(R.id.list_layout);
     // Three independent requests, each with its own callback; completion order is not fixed.
     ApiClient.getService().getElites("recommend", new ForumEliteListCallback(this, this));
     ApiClient.getService().getEliteAD("rectop", new ForumEliteSetPagersCallback(this, this));

@@ -46,7 +46,7 @@ public final class ForumEliteFragment_ extends ForumEliteFragment implements Has
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
       // Falls back to inflating this fragment's layout when the superclass supplies no view.
-      contentView_ = inflater.inflate(2130968670, container, false);
+      contentView_ = inflater.inflate(R.layout.layout_list, container, false);
     }
     return contentView_;
   }

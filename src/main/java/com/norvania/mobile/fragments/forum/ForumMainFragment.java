@@ -1,5 +1,6 @@
 package com.norvania.mobile.fragments.forum;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.views.tab.FragmentPagerTabGroup;
 
@@ -7,10 +8,10 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-@EFragment(2130968625)
+@EFragment(R.layout.fragment_forum)
 public class ForumMainFragment extends BaseFragment {
 
-  @ViewById(2131558588)
+  @ViewById(R.id.tab_group)
   FragmentPagerTabGroup tabGroup;
 
   @AfterViews

@@ -46,7 +46,7 @@ public final class ForumMainFragment_ extends ForumMainFragment implements HasVi
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
       // Falls back to inflating this fragment's layout when the superclass supplies no view.
-      contentView_ = inflater.inflate(2130968625, container, false);
+      contentView_ = inflater.inflate(R.layout.fragment_forum, container, false);
     }
     return contentView_;
   }
@@ -61,7 +61,7 @@ public final class ForumMainFragment_ extends ForumMainFragment implements HasVi
   @Override
   public void onViewChanged(HasViews hasViews) {
     // tabGroup is bound before createClickListener, which dereferences it.
-    tabGroup = ((FragmentPagerTabGroup) hasViews.findViewById(2131558588));
+    tabGroup = ((FragmentPagerTabGroup) hasViews.findViewById(R.id.tab_group));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
       view_back.setOnClickListener(new View.OnClickListener() {

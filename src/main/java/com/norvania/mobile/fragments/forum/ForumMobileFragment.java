@@ -4,6 +4,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.adapter.forum.PlatesAdapter;
 import com.norvania.mobile.fragments.BaseRecyclerFragment;
 import com.norvania.mobile.fragments.SpaceItemDecoration;
@@ -11,7 +12,7 @@ import com.norvania.mobile.server.ApiClient;
 
 import org.androidannotations.annotations.EFragment;
 
-@EFragment(2130968673)
+@EFragment(R.layout.layout_recycler)
 public class ForumMobileFragment extends BaseRecyclerFragment {
 
   PlatesAdapter adapter;
@@ -20,7 +21,7 @@ public class ForumMobileFragment extends BaseRecyclerFragment {
    * Called on first setup and again on each error-view click.
    */
   private void loadData() {
-    showLoading(2131558679);
+    showLoading(R.id.recycler_contnet);
     ApiClient.getService().getMobiles(50, 0, new ForumMobileListCallback(this, this));
   }
 
@@ -31,7 +32,7 @@ public class ForumMobileFragment extends BaseRecyclerFragment {
     recyclerView.setAdapter(adapter);
     // A two-column grid; SpaceItemDecoration adds spacing from a dimension resource.
     recyclerView.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
-    recyclerView.addItemDecoration(new SpaceItemDecoration(this, this.getActivity(), 2131230848));
+    recyclerView.addItemDecoration(new SpaceItemDecoration(this, this.getActivity(), R.dimen.plates_item_space));
     loadData();
   }
 

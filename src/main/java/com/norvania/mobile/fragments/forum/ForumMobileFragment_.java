@@ -47,7 +47,7 @@ public final class ForumMobileFragment_ extends ForumMobileFragment implements H
     contentView_ = super.onCreateView(inflater, container, savedInstanceState);
     if (contentView_ == null) {
       // Falls back to inflating this fragment's layout when the superclass supplies no view.
-      contentView_ = inflater.inflate(2130968673, container, false);
+      contentView_ = inflater.inflate(R.layout.layout_recycler, container, false);
     }
     return contentView_;
   }

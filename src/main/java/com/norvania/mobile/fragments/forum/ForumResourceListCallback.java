@@ -2,6 +2,7 @@ package com.norvania.mobile.fragments.forum;
 
 import android.support.v4.app.Fragment;
 
+import com.norvania.mobile.R;
 import com.norvania.mobile.models.forum.Forum;
 import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
@@ -26,7 +27,7 @@ class ForumResourceListCallback
     public void onError(RestError error) {
         this.fragment.hideLoading();
         // On error the adapter keeps its current items and only the error view is shown.
-        this.fragment.showError(2131558679);
+        this.fragment.showError(R.id.recycler_contnet);
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.androidannotations.annotations.EditorAction;
 import org.androidannotations.annotations.Touch;
 import org.androidannotations.annotations.ViewById;
 
-@EFragment(2130968697)
+@EFragment(R.layout.verification_layout)
 public class VerificationFragment extends BaseFragment {
 
   @ViewById(R.id.image)
@@ -49,18 +49,18 @@ public class VerificationFragment extends BaseFragment {
     }
   }
 
-  @Touch(2131558704)
+  @Touch(R.id.verification_layout)
   boolean onTouchView(View view) {
     // Returning true consumes every touch on this view, so touches never reach views beneath it.
     return true;
   }
 
-  @Click({2131558709, 2131558703})
+  @Click({R.id.cancel, R.id.border})
   void onActionClick(View view) {
     popCurrentStack();
   }
 
-  @Click(2131558707)
+  @Click(R.id.change)
   void onImageClick(View view) {
     // Tapping the image reruns the setup, which requests a new image and shows the progress bar.
     createClickListener();
@@ -75,7 +75,7 @@ public class VerificationFragment extends BaseFragment {
     ApiClient.getService().getVerification(new VerificationImageCallback(this, this));
   }
 
-  @Click(2131558598)
+  @Click(R.id.send)
   void submitVerification() {
     String code = codeInput.getText().toString().trim();
     // Blank or whitespace-only input, or no image loaded yet, stops here with a toast.
