@@ -15,7 +15,7 @@ public class ForumCommunityPagersFragment extends BaseFragment {
   public FragmentHostTabGroup tabGroup;
 
   @AfterViews
-  public void createClickListener() {
+  public void initTabs() {
     // Tabs must be set up before they are added, and setCurrentTab(0) needs at least one tab to
     // exist.
     this.tabGroup.setupInFragment(this, 1);

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views and click handlers for ForumCommunityPagersFragment, then runs its
- * createClickListener.
+ * initTabs.
  */
 public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFragment implements HasViews, OnViewChangedListener {
 
@@ -61,7 +61,7 @@ public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFra
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    // Views are bound before createClickListener runs, since that method uses tabGroup.
+    // Views are bound before initTabs runs, since that method uses tabGroup.
     tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(R.id.community_tab_group));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
@@ -73,7 +73,7 @@ public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFra
       }
       );
     }
-    createClickListener();
+    initTabs();
   }
 
   @Override

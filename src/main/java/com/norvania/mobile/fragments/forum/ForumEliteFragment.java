@@ -44,7 +44,7 @@ public class ForumEliteFragment extends BaseListFragment {
     // Three independent requests, each with its own callback; completion order is not fixed.
     ApiClient.getService().getElites("recommend", new ForumEliteListCallback(this, this));
     ApiClient.getService().getEliteAD("rectop", new ForumEliteSetPagersCallback(this, this));
-    ApiClient.getService().getEliteAD("recmiddle", new ForumEliteRefreshCallback(this, this));
+    ApiClient.getService().getEliteAD("recmiddle", new ForumEliteAdRowCallback(this, this));
   }
 
   @Override

@@ -15,7 +15,7 @@ public class ForumMainFragment extends BaseFragment {
   FragmentPagerTabGroup tabGroup;
 
   @AfterViews
-  void createClickListener() {
+  void initTabs() {
     // Tabs must be set up before they are added; index 0 selects ForumEliteFragment_.
     this.tabGroup.setupInFragment(this, 1);
     this.tabGroup.addTab(ForumEliteFragment_.class, null);

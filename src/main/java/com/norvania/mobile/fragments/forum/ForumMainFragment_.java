@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds views and click handlers for ForumMainFragment, then runs its createClickListener.
+ * Binds views and click handlers for ForumMainFragment, then runs its initTabs.
  */
 public final class ForumMainFragment_ extends ForumMainFragment implements HasViews, OnViewChangedListener {
 
@@ -60,7 +60,7 @@ public final class ForumMainFragment_ extends ForumMainFragment implements HasVi
 
   @Override
   public void onViewChanged(HasViews hasViews) {
-    // tabGroup is bound before createClickListener, which dereferences it.
+    // tabGroup is bound before initTabs, which dereferences it.
     tabGroup = ((FragmentPagerTabGroup) hasViews.findViewById(R.id.tab_group));
     View view_back = hasViews.findViewById( R.id.title_back);
     if (view_back!= null) {
@@ -72,7 +72,7 @@ public final class ForumMainFragment_ extends ForumMainFragment implements HasVi
       }
       );
     }
-    createClickListener();
+    initTabs();
   }
 
   @Override

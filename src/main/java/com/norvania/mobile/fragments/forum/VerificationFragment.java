@@ -63,11 +63,11 @@ public class VerificationFragment extends BaseFragment {
   @Click(R.id.change)
   void onImageClick(View view) {
     // Tapping the image reruns the setup, which requests a new image and shows the progress bar.
-    createClickListener();
+    loadVerification();
   }
 
   @AfterViews
-  void createClickListener() {
+  void loadVerification() {
     // Focus and a forced soft keyboard come first so the code can be typed at once.
     codeInput.requestFocus();
     ((InputMethodManager) getActivity().getSystemService(this.getActivity().INPUT_METHOD_SERVICE)).showSoftInput(codeInput, InputMethodManager.SHOW_FORCED);

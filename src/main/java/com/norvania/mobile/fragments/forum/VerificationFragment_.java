@@ -84,35 +84,35 @@ public final class VerificationFragment_
         verificationImage = ((ImageView) hasViews.findViewById(R.id.iv_verification));
         progressBar = ((ProgressBar) hasViews.findViewById(R.id.progress));
         codeInput = ((EditText) hasViews.findViewById(R.id.et_code));
-        View view_ = hasViews.findViewById(R.id.tv_action);
-        if (view_!= null) {
-            view_.setOnClickListener(new VerificationBaseClickListener(this));
+        View view_action = hasViews.findViewById(R.id.tv_action);
+        if (view_action!= null) {
+            view_action.setOnClickListener(new VerificationBaseClickListener(this));
         }
-        View view1 = hasViews.findViewById(R.id.tv_reload);
-        if (view1 != null) {
-            view1.setOnClickListener(new VerificationReloadClickListener(this));
+        View view_reload = hasViews.findViewById(R.id.tv_reload);
+        if (view_reload != null) {
+            view_reload.setOnClickListener(new VerificationReloadClickListener(this));
         }
-        View view2 = hasViews.findViewById(R.id.ll_code);
-        if (view2 != null) {
-            view2.setOnClickListener(new VerificationCodeClickListener(this));
+        View view_code = hasViews.findViewById(R.id.ll_code);
+        if (view_code != null) {
+            view_code.setOnClickListener(new VerificationCodeClickListener(this));
         }
-        View view3 = hasViews.findViewById(R.id.tv_submit);
-        if (view3 != null) {
-            view3.setOnClickListener(new VerificationSubmitClickListener(this));
+        View view_submit = hasViews.findViewById(R.id.tv_submit);
+        if (view_submit != null) {
+            view_submit.setOnClickListener(new VerificationSubmitClickListener(this));
         }
-        View view4 = hasViews.findViewById(R.id.tv_cancel);
-        if (view4!= null) {
-            view4.setOnClickListener(new VerificationCancelClickListener(this));
+        View view_cancel = hasViews.findViewById(R.id.tv_cancel);
+        if (view_cancel!= null) {
+            view_cancel.setOnClickListener(new VerificationCancelClickListener(this));
         }
-        View view5 = hasViews.findViewById(R.id.rl_content);
-        if (view5 != null) {
-            view5.setOnTouchListener(new VerificationTouchListener(this));
+        View view_content = hasViews.findViewById(R.id.rl_content);
+        if (view_content != null) {
+            view_content.setOnTouchListener(new VerificationTouchListener(this));
         }
         if (codeInput != null) {
             codeInput.setOnEditorActionListener(new VerificationEditorActionListener(this));
         }
         // Runs last so it sees the fields bound above.
-        createClickListener();
+        loadVerification();
     }
 
 }

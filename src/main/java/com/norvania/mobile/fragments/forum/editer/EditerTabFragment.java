@@ -18,7 +18,7 @@ public class EditerTabFragment extends BaseFragment {
     FragmentHostTabGroup tabGroup;
 
     @AfterViews
-    void createClickListener() {
+    void initTabs() {
         tabGroup.setupInFragment(this, 1);
         tabGroup.setIsHideType(true);
         // Tabs take indexes in the order they are added: faces is 0 and photos is 1.

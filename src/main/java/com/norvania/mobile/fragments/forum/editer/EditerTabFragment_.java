@@ -77,12 +77,12 @@ public final class EditerTabFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         tabGroup = ((FragmentHostTabGroup) hasViews.findViewById(R.id.tab_group));
-        View view_ = hasViews.findViewById(R.id.tv_action);
-        if (view_!= null) {
-            view_.setOnClickListener(new EditerTabClickListener(this));
+        View view_action = hasViews.findViewById(R.id.tv_action);
+        if (view_action!= null) {
+            view_action.setOnClickListener(new EditerTabClickListener(this));
         }
-        // Must run after tabGroup is bound, since createClickListener dereferences it.
-        createClickListener();
+        // Must run after tabGroup is bound, since initTabs dereferences it.
+        initTabs();
     }
 
 }

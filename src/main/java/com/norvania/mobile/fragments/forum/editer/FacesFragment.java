@@ -30,7 +30,7 @@ public class FacesFragment extends BaseFragment {
     }
 
     @AfterViews
-    public void createClickListener() {
+    public void initGrid() {
         layoutManager = new GridLayoutManager(getActivity(), 6);
         recyclerView.setLayoutManager(layoutManager);
         // Cell icon size is the facemodel_icon_size dimension in pixels.

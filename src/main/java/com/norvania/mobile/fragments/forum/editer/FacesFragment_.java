@@ -73,12 +73,12 @@ public final class FacesFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_view));
-        View view_ = hasViews.findViewById(R.id.tv_action);
-        if (view_!= null) {
-            view_.setOnClickListener(new FacesClickListener(this));
+        View view_action = hasViews.findViewById(R.id.tv_action);
+        if (view_action!= null) {
+            view_action.setOnClickListener(new FacesClickListener(this));
         }
         // Must run after recyclerView is bound, because the grid setup uses it.
-        createClickListener();
+        initGrid();
     }
 
 }

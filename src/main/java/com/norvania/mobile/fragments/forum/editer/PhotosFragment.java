@@ -35,7 +35,7 @@ public class PhotosFragment extends BaseFragment {
     private ForumPhotoAdapter adapter;
 
     @AfterViews
-    public void createClickListener() {
+    public void initGrid() {
         layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ForumPhotoAdapter();

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Fills the header's ad row, then marks the load complete.
  */
-class ForumEliteRefreshCallback
+class ForumEliteAdRowCallback
     extends ApiCallback<List<ForumFloor>>
 {
 
     final ForumEliteFragment fragment;
 
-    ForumEliteRefreshCallback(ForumEliteFragment fragment, Fragment uihandler) {
+    ForumEliteAdRowCallback(ForumEliteFragment fragment, Fragment uihandler) {
         super(uihandler);
         this.fragment = fragment;
     }
