@@ -71,7 +71,7 @@ public final class InfoFragment_
         }
         View view_info_edit_tag = hasViews.findViewById(R.id.info_edit_tag);
         if (view_info_edit_tag!= null) {
-            view_info_edit_tag.setOnClickListener(new InfoFragmentClickListener(this));
+            view_info_edit_tag.setOnClickListener(new InfoEditTagClickListener(this));
         }
         // Runs last, after the fields and listeners are in place.
         setupViews();

@@ -95,13 +95,13 @@ public class InfoPicDetailFragment extends BaseFragment{
         if(article == null){
             ToastManager.getInstance().showToast("请加载完后再试...");
         } else if(!sharing) {
-            ArticleShareDialog.create(view.getContext(), article, createListener());
+            ArticleShareDialog.create(view.getContext(), article, createShareCallback());
         }else{
             ToastManager.getInstance().showToast("您操作太频繁,请稍后再试!");
         }
     }
 
-    private ShareCallback createListener() {
+    private ShareCallback createShareCallback() {
         return new PicDetailShareCallback(this);
     }
 

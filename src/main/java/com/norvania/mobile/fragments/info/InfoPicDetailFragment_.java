@@ -85,7 +85,7 @@ public final class InfoPicDetailFragment_
         View view_info_retry =hasViews.findViewById(R.id.info_retry);
         // A listener is attached only when the layout contains that view.
         if (view_info_retry!= null) {
-            view_info_retry.setOnClickListener(new ReloadClickListener(this));
+            view_info_retry.setOnClickListener(new PicDetailReloadClickListener(this));
         }
         View view_discus = hasViews.findViewById(R.id.info_action_discus);
         if (view_discus!= null) {

@@ -76,7 +76,7 @@ public final class WebPicDetailFragment_ extends WebPicDetailFragment implements
 		// The reload view may be absent from the layout.
 		View retryView = hasViews.findViewById(R.id.reload_wrapper);
 		if (retryView != null) {
-			retryView.setOnClickListener(new WebPicDetailClickListener(this));
+			retryView.setOnClickListener(new WebPicDetailReloadClickListener(this));
 		}
 		setupPager();
 	}

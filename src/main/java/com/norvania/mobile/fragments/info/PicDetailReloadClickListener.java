@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards clicks on the retry view to onClickRetry.
  */
-class ReloadClickListener implements View.OnClickListener {
+class PicDetailReloadClickListener implements View.OnClickListener {
 
 	final InfoPicDetailFragment_ fragment;
 
-	ReloadClickListener(InfoPicDetailFragment_ fragment) {
+	PicDetailReloadClickListener(InfoPicDetailFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * On any click, calls onEditTagClick on the fragment.
  */
-class InfoFragmentClickListener implements View.OnClickListener {
+class InfoEditTagClickListener implements View.OnClickListener {
     final InfoFragment_ fragment;
 
-    InfoFragmentClickListener(InfoFragment_ fragment) {
+    InfoEditTagClickListener(InfoFragment_ fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to the fragment's retry handler, ignoring which view fired.
  */
-class WebPicDetailClickListener implements View.OnClickListener {
+class WebPicDetailReloadClickListener implements View.OnClickListener {
     final WebPicDetailFragment_ fragment;
 
-    WebPicDetailClickListener(WebPicDetailFragment_ fragment) {
+    WebPicDetailReloadClickListener(WebPicDetailFragment_ fragment) {
         this.fragment = fragment;
     }
 
