@@ -129,7 +129,7 @@ public class ForumPostActivity extends BaseEditerActivity {
     }
 
     @TextChange(R.id.content_edit)
-    protected void onContentTextChanged(CharSequence text, TextView tv, int start, int before, int lenth) {
+    protected void onContentTextChanged(CharSequence text, TextView tv, int start, int before, int count) {
     }
 
     /**

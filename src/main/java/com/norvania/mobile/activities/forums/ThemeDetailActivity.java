@@ -74,7 +74,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
      */
     public int page;
     ForumFloorAdapter adapter;
-    ForumFloorView headerHelper;
+    ForumFloorView headerView;
     private String themeId;
     ForumFloor theme;
     /**
@@ -175,7 +175,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
         adapter = new ForumFloorAdapter();
         // The header is added before setAdapter because older Android versions reject
         // addHeaderView after an adapter is set.
-        adapterView.addHeaderView(headerHelper);
+        adapterView.addHeaderView(headerView);
         adapterView.setAdapter(adapter);
 
         // Pull-to-refresh is off. Refreshes come from events and from the error view.
@@ -205,7 +205,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
         } else {
             page++;
         }
-        if (adapter.isEmpty() && headerHelper.isFloorMissing()) {
+        if (adapter.isEmpty() && headerView.isFloorMissing()) {
             showLoading(R.id.lv_activity_list);
         }
 
@@ -224,7 +224,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
      * Sets the header's collected state.
      */
     public void setHeaderCollected(boolean isCollected) {
-        headerHelper.setCollected(isCollected);
+        headerView.setCollected(isCollected);
     }
 
     @Override
@@ -287,8 +287,8 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
         // Created before super.onCreate so that they already exist when onListViewReady adds the
         // header.
         floors = new ArrayList<>();
-        headerHelper = ForumFloorViewBuilder.create(this);
-        headerHelper.setChangeCollectStatusListener(createCollectStatusListener());
+        headerView = ForumFloorViewBuilder.create(this);
+        headerView.setChangeCollectStatusListener(createCollectStatusListener());
         // A missing extra becomes the string "null", never a null reference.
         themeId = String.valueOf(getIntent().getStringExtra("THEME_ID"));
 
@@ -330,7 +330,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
     public void onEventMainThread(RefreshEvent event) {
         // The refresh animation runs only when content is already shown. Otherwise
         // loadThemeDetails shows the loading view itself.
-        if (!adapter.isEmpty() || !headerHelper.isFloorMissing()) {
+        if (!adapter.isEmpty() || !headerView.isFloorMissing()) {
             pullListView.requestFocus();
             pullListView.autoRefresh();
         }
@@ -339,7 +339,7 @@ public class ThemeDetailActivity extends BasePullListActivity implements ChangeL
 
     public void onEventMainThread(TextFontEvent event) {
         PreferenceStore.saveTextFont(event.textFont);
-        headerHelper.loadContent();
+        headerView.loadContent();
     }
 
     /**

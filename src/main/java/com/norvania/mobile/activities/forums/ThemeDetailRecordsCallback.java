@@ -48,7 +48,7 @@ class ThemeDetailRecordsCallback extends ApiCallback<List<ForumFloor>> {
             if (refresh) {
                 // The first entry of a refreshed page is the theme itself
                 themeActivity.theme = floors.remove(0);
-                themeActivity.headerHelper.bindFloor(themeActivity.theme);
+                themeActivity.headerView.bindFloor(themeActivity.theme);
                 if (!themeActivity.onlyBuilding) themeActivity.adapter.setItems(floors);
                 // Cleared before addAll below, so floors holds only the replies from this refresh.
                 themeActivity.floors.clear();
