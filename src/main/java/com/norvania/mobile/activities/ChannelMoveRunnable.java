@@ -3,6 +3,8 @@ package com.norvania.mobile.activities;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.norvania.mobile.models.Column;
+
 /**
  * Animates an item toward targetGrid's last visible child, then updates one adapter.
  */
@@ -11,11 +13,11 @@ class ChannelMoveRunnable implements Runnable {
     final  GridView targetGrid;
     final ImageView imageView;
     final int[] fromLocation;
-    final com.norvania.mobile.models.Column column;
+    final Column column;
     final GridView sourceGrid;
     final int position;
 
-    ChannelMoveRunnable(ChannelEditActivity activity, GridView targetGrid, ImageView imageView, int[] fromLocation, com.norvania.mobile.models.Column column, GridView sourceGrid, int position) {
+    ChannelMoveRunnable(ChannelEditActivity activity, GridView targetGrid, ImageView imageView, int[] fromLocation, Column column, GridView sourceGrid, int position) {
         this.activity = activity;
         this.targetGrid = targetGrid;
         this.imageView = imageView;

@@ -2,10 +2,12 @@ package com.norvania.mobile.fragments.center;
 
 import com.norvania.mobile.models.User;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * Background task for one user; id, delay and serial go unchanged to the executor.
  */
-class AvatarLoadTask extends org.androidannotations.api.BackgroundExecutor.Task {
+class AvatarLoadTask extends BackgroundExecutor.Task {
   final PersonalCenterFragment_ owner;
   final User user;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.norvania.mobile.R;
 import com.norvania.mobile.fragments.BaseFragment;
 import com.norvania.mobile.server.ApiCallback;
+import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.server.models.Center.Feedback;
 import com.norvania.mobile.utils.DateUtils;
 import com.norvania.mobile.utils.ToastManager;
@@ -58,7 +59,7 @@ public class FeedbackFragment extends BaseFragment {
 			Feedback feedback = new Feedback();
 			feedback.content = content;
 			feedback.email = email;
-			com.norvania.mobile.server.InfoApiClient.getApi().postFeedback(feedback, createCallback());
+			InfoApiClient.getApi().postFeedback(feedback, createCallback());
 		}
 	}
 

@@ -54,7 +54,7 @@ public final class MyNote_
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		// listView and emptyView are assigned before any listener or callback can read them.
+		// pullListView and emptyView are assigned before any listener or callback can read them.
 		pullListView = ((PullListView) hasViews.findViewById(R.id.pull_list));
 		emptyView = ((TextView) hasViews.findViewById(R.id.txt_empty));
 		View view_btn_back = hasViews.findViewById(R.id.ibtn_back);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.norvania.mobile.R;
 import com.norvania.mobile.models.ReplyBean;
+import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.models.RestError;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * Loads the reply list into the owning MyReply screen and shows its empty view when nothing is
  * there.
  */
-class MyReplyCallback extends com.norvania.mobile.server.ApiCallback<List<ReplyBean>> {
+class MyReplyCallback extends ApiCallback<List<ReplyBean>> {
   final MyReply owner;
 
   MyReplyCallback (MyReply reply, Fragment fragment) {

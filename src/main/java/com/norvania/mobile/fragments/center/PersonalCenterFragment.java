@@ -19,6 +19,7 @@ import com.norvania.mobile.server.ApiCallback;
 import com.norvania.mobile.server.InfoApiClient;
 import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
+import com.norvania.mobile.utils.ImageLoader;
 import com.norvania.mobile.utils.NetworkUtils;
 import com.norvania.mobile.utils.ToastManager;
 
@@ -83,11 +84,11 @@ public class PersonalCenterFragment extends BaseFragment {
 	@Background
 	void loadAvatar(User user) {
 		try {
-			avatarBitmap = com.norvania.mobile.utils.ImageLoader.loadBitmap(getActivity().getApplicationContext(), user.avatar);
+			avatarBitmap = ImageLoader.loadBitmap(getActivity().getApplicationContext(), user.avatar);
 			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			e.printStackTrace();
-			com.norvania.mobile.utils.ToastManager.getInstance().showToast(R.string.avatar_load_error);
+			ToastManager.getInstance().showToast(R.string.avatar_load_error);
 		}
 	}
 
@@ -141,12 +142,12 @@ public class PersonalCenterFragment extends BaseFragment {
 			// A forceupdate of 2 passes true as the last dialog argument and any other value
 			// passes false; a null bean only shows an error toast.
 			if (bean.forceupdate == 2) {
-				com.norvania.mobile.utils.DialogHelper.showActionDialog(getActivity(), R.layout.dialog_action_normal, createUpdateListener(bean), getResources().getString(R.string.new_feature_dialog_title), bean.desc, true);
+				DialogHelper.showActionDialog(getActivity(), R.layout.dialog_action_normal, createUpdateListener(bean), getResources().getString(R.string.new_feature_dialog_title), bean.desc, true);
 			} else {
-				com.norvania.mobile.utils.DialogHelper.showActionDialog(getActivity(), R.layout.dialog_action_normal, createUpdateListener(bean), getResources().getString(R.string.new_feature_dialog_title), bean.desc, false);
+				DialogHelper.showActionDialog(getActivity(), R.layout.dialog_action_normal, createUpdateListener(bean), getResources().getString(R.string.new_feature_dialog_title), bean.desc, false);
 			}
 		} else {
-			com.norvania.mobile.utils.ToastManager.getInstance().showToast(R.string.update_info_null);
+			ToastManager.getInstance().showToast(R.string.update_info_null);
 		}
 	}
 
@@ -169,7 +170,7 @@ public class PersonalCenterFragment extends BaseFragment {
 			loadAvatar(user);
 			nicknameView.setText(user.nickname);
 			loginLayout.setClickable(false);
-			com.norvania.mobile.utils.ToastManager.getInstance().showToast(R.string.login_success);
+			ToastManager.getInstance().showToast(R.string.login_success);
 		} else {
 			avatarView.setImageResource(R.drawable.center_default_header_img);
 			loginLayout.setClickable(true);

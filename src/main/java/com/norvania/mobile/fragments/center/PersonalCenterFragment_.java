@@ -74,16 +74,16 @@ public final class PersonalCenterFragment_
 	public void onViewChanged(HasViews hasViews) {
 		// All four view fields are set before initViews, which reads every one of them.
 		this.avatarView = ((CircleImageView) hasViews.findViewById(R.id.circleimgview_avater));
-		this.loginLayout = ((android.widget.RelativeLayout) hasViews.findViewById(R.id.layout_login));
-		this.nicknameView = ((android.widget.TextView) hasViews.findViewById(R.id.txt_nickname));
+		this.loginLayout = ((RelativeLayout) hasViews.findViewById(R.id.layout_login));
+		this.nicknameView = ((TextView) hasViews.findViewById(R.id.txt_nickname));
 		this.recyclerView = ((RecyclerView) hasViews.findViewById(R.id.recycler_recommend));
 		View view_btn_back = hasViews.findViewById(R.id.ibtn_back);
 		if (view_btn_back != null) {
 			view_btn_back.setOnClickListener(new PersonalCenterBackListener(this));
 		}
-		View view_btn_send = hasViews.findViewById(R.id.edittext_content);
-		if (view_btn_send != null) {
-			view_btn_send.setOnClickListener(new PersonalCenterFeedbackListener(this));
+		View view_edittext_content = hasViews.findViewById(R.id.edittext_content);
+		if (view_edittext_content != null) {
+			view_edittext_content.setOnClickListener(new PersonalCenterFeedbackListener(this));
 		}
 		View view_txt_dynamic = hasViews.findViewById(R.id.txt_dynamic);
 		if (view_txt_dynamic != null) {

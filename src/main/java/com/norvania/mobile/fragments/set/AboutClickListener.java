@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the About back button to onClickRetry.
  */
 class AboutClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
 
   AboutClickListener(AboutFragment_ aboutfragment_)

@@ -10,7 +10,7 @@ import com.norvania.mobile.utils.PreferenceStore;
  * Stores the selected font size. An id that is not one of the three radios stores nothing.
  */
 class FontSizeChangeListener
-  implements android.widget.RadioGroup.OnCheckedChangeListener
+  implements RadioGroup.OnCheckedChangeListener
 {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Each radio id maps to exactly one TextFont value.

@@ -7,7 +7,7 @@ import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
 
 class LogoutDialogClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
 
   LogoutDialogClickListener(SettingFragment fragment)

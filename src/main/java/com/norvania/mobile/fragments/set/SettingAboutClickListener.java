@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the about entry to onAboutClicked.
  */
 class SettingAboutClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
 
   SettingAboutClickListener(SettingFragment_ settingfragment_)

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the settings back button to onClickRetry.
  */
 class SettingBackClickListener
-  implements android.view.View.OnClickListener
+  implements View.OnClickListener
 {
 
   SettingBackClickListener(SettingFragment_ settingfragment_)
