@@ -17,14 +17,14 @@ class ChannelMoveRunnable implements Runnable {
     final GridView sourceGrid;
     final int position;
 
-    ChannelMoveRunnable(ChannelEditActivity activity, GridView targetGrid, ImageView imageView, int[] fromLocation, Column column, GridView sourceGrid, int position) {
+    ChannelMoveRunnable(ChannelEditActivity activity, GridView targetGrid, ImageView imageView, int[] fromLocation, Column column, GridView sourceGrid, int pos) {
         this.activity = activity;
         this.targetGrid = targetGrid;
         this.imageView = imageView;
         this.fromLocation = fromLocation;
         this.column = column;
         this.sourceGrid = sourceGrid;
-        this.position = position;
+        this.position = pos;
     }
 
     @Override

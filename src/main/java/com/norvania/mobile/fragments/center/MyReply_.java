@@ -65,7 +65,7 @@ public final class MyReply_
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
+	public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Binding waits until the view exists so findViewById works.
 		onViewChangedNotifier_.notifyViewChanged(this);

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the About back button to onClickRetry.
  */
 class AboutClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   AboutClickListener(AboutFragment_ aboutfragment_)

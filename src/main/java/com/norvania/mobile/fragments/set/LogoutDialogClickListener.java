@@ -7,7 +7,7 @@ import com.norvania.mobile.utils.AppHelper;
 import com.norvania.mobile.utils.DialogHelper;
 
 class LogoutDialogClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   LogoutDialogClickListener(SettingFragment fragment)

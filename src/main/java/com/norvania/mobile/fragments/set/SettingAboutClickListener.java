@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the about entry to onAboutClicked.
  */
 class SettingAboutClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   SettingAboutClickListener(SettingFragment_ settingfragment_)

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the settings back button to onClickRetry.
  */
 class SettingBackClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   SettingBackClickListener(SettingFragment_ settingfragment_)

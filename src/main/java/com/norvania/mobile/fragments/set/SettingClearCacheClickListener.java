@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the clear-cache entry (id feedback) to onClearCacheClicked.
  */
 class SettingClearCacheClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   SettingClearCacheClickListener(SettingFragment_ settingfragment_)

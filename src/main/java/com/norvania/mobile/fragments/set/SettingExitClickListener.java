@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a click on the exit button to onExitClicked.
  */
 class SettingExitClickListener
-  implements View.OnClickListener
+  implements android.view.View.OnClickListener
 {
 
   SettingExitClickListener(SettingFragment_ settingfragment_)
