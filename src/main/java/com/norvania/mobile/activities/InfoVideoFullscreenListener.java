@@ -29,7 +29,7 @@ class InfoVideoFullscreenListener implements VideoStateListener {
             attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             window.setAttributes(attrs);
             // SYSTEM_UI_FLAG_LOW_PROFILE exists only from API 14, so older devices skip it.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
             // Only a portrait request is switched to landscape; any other requested orientation is
@@ -42,7 +42,7 @@ class InfoVideoFullscreenListener implements VideoStateListener {
             attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             window.setAttributes(attrs);
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
             // Only a landscape request goes back to portrait; any other requested orientation is
