@@ -271,10 +271,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Retry pops this fragment's own back-stack entry.
+     * Back pops this fragment's own back-stack entry.
      */
     @Click({R.id.re_onclick})
-    public void onClickRetry() {
+    public void onClickBack() {
         popCurrentStack();
     }
 

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.center;
 import android.view.View;
 
 /**
- * Back button listener; forwards the tap to the owner's onClickRetry.
+ * Back button listener; forwards the tap to the owner's onClickBack.
  */
 class BackClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.onClickRetry();
+		owner.onClickBack();
 	}
 }

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.center;
 import android.view.View;
 
 /**
- * Forwards any click to the owner's onClickRetry and keeps no state of its own.
+ * Forwards any click to the owner's onClickBack and keeps no state of its own.
  */
 class MyReplyRetryListener implements View.OnClickListener {
   final MyReply_ owner;
@@ -15,6 +15,6 @@ class MyReplyRetryListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.owner.onClickRetry();
+    this.owner.onClickBack();
   }
 }

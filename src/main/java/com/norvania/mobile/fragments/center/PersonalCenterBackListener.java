@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.center;
 import android.view.View;
 
 /**
- * Forwards the click to the owner's onClickRetry.
+ * Forwards the click to the owner's onClickBack.
  */
 class PersonalCenterBackListener implements View.OnClickListener {
   final PersonalCenterFragment_ owner;
@@ -15,6 +15,6 @@ class PersonalCenterBackListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.owner.onClickRetry();
+    this.owner.onClickBack();
   }
 }

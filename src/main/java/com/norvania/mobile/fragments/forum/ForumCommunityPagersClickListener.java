@@ -17,7 +17,7 @@ class ForumCommunityPagersClickListener
 
     @Override
     public void onClick(View view) {
-        this.fragment.onClickRetry();
+        this.fragment.onClickBack();
     }
 
 }

@@ -68,7 +68,7 @@ public final class ForumCommunityPagersFragment_ extends ForumCommunityPagersFra
       view_back.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          onClickRetry();
+          onClickBack();
         }
       }
       );

@@ -67,7 +67,7 @@ public final class ForumEliteFragment_ extends ForumEliteFragment implements Has
       view_back.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          onClickRetry();
+          onClickBack();
         }
       }
       );

@@ -67,7 +67,7 @@ public final class ForumMainFragment_ extends ForumMainFragment implements HasVi
       view_back.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          onClickRetry();
+          onClickBack();
         }
       }
       );

@@ -17,7 +17,7 @@ class ForumMobileClickListener
 
     @Override
     public void onClick(View view) {
-        this.fragment.onClickRetry();
+        this.fragment.onClickBack();
     }
 
 }

@@ -68,7 +68,7 @@ public final class ForumMobileFragment_ extends ForumMobileFragment implements H
       view_back.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          onClickRetry();
+          onClickBack();
         }
       }
       );

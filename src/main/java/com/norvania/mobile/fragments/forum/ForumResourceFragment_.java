@@ -68,7 +68,7 @@ public final class ForumResourceFragment_ extends ForumResourceFragment implemen
       view_back.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          onClickRetry();
+          onClickBack();
         }
       }
       );

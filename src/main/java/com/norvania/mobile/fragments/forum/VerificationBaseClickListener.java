@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.forum;
 import android.view.View;
 
 /**
- * Sends every click on its view to the fragment's onClickRetry.
+ * Sends every click on its view to the fragment's onClickBack.
  */
 class VerificationBaseClickListener
     implements View.OnClickListener
@@ -17,7 +17,7 @@ class VerificationBaseClickListener
 
     @Override
     public void onClick(View view) {
-        this.fragment.onClickRetry();
+        this.fragment.onClickBack();
     }
 
 }

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.info;
 import android.view.View;
 
 /**
- * Forwards clicks on the retry view to onClickRetry.
+ * Forwards clicks on the retry view to onClickBack.
  */
 class PicListReloadClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class PicListReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.onClickRetry();
+        this.fragment.onClickBack();
     }
 }

@@ -14,6 +14,6 @@ class WebPicDetailReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onClickRetry();
+        fragment.onClickBack();
     }
 }

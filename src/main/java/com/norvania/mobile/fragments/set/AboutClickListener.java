@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.set;
 import android.view.View;
 
 /**
- * Forwards a click on the About back button to onClickRetry.
+ * Forwards a click on the About back button to onClickBack.
  */
 class AboutClickListener
   implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ class AboutClickListener
 
   public void onClick(View view)
   {
-    fragment.onClickRetry();
+    fragment.onClickBack();
   }
 
   final AboutFragment_ fragment;

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.set;
 import android.view.View;
 
 /**
- * Forwards a click on the settings back button to onClickRetry.
+ * Forwards a click on the settings back button to onClickBack.
  */
 class SettingBackClickListener
   implements android.view.View.OnClickListener
@@ -16,7 +16,7 @@ class SettingBackClickListener
 
   public void onClick(View view)
   {
-    fragment.onClickRetry();
+    fragment.onClickBack();
   }
 
   final SettingFragment_ fragment;

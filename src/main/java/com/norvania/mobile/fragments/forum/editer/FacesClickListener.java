@@ -12,6 +12,6 @@ class FacesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onClickRetry();
+        fragment.onClickBack();
     }
 }

@@ -3,7 +3,7 @@ package com.norvania.mobile.fragments.info.video;
 import android.view.View;
 
 /**
- * Forwards refresh-view clicks to onClickRetry and needs the generated subclass.
+ * Forwards refresh-view clicks to onClickBack and needs the generated subclass.
  */
 class AboutRefreshListener implements View.OnClickListener {
     final ArticleVideoAboutFragment_ fragment;
@@ -14,6 +14,6 @@ class AboutRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onClickRetry();
+        fragment.onClickBack();
     }
 }

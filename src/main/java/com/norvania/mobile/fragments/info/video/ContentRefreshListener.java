@@ -11,7 +11,7 @@ class ContentRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards refresh-view clicks to onClickRetry.
-        fragment.onClickRetry();
+        // Forwards refresh-view clicks to onClickBack.
+        fragment.onClickBack();
     }
 }
